@@ -364,7 +364,7 @@ class DaumModel {
                                     vclip.setTime4(Integer.parseInt(time_4.getFirstChild().getNodeValue().toString()));
                                 }
                                 if (time_5.hasChildNodes()) {
-                                    vclip.setTime4(Integer.parseInt(time_5.getFirstChild().getNodeValue().toString()));
+                                    vclip.setTime5(Integer.parseInt(time_5.getFirstChild().getNodeValue().toString()));
                                 }
                                 if (thumb_0.hasChildNodes()) {
                                     vclip.setThumb0(thumb_0.getFirstChild().getNodeValue().toString());

@@ -10,6 +10,8 @@ import com.caldevio.messi.stub.StandInServer;
 
 import java.io.IOException;
 import java.lang.reflect.Proxy;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.BeforeClass;
 
@@ -25,6 +27,11 @@ abstract class StandInCase {
 		if (stub == null) {
 			stub = StandInServer.startAsProxy();
 		}
+	}
+
+	/** A parsed date as yyyy-MM-dd HH:mm:ss in the default zone, the zone the parsers read in. */
+	static String at(Date date) {
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
 	}
 
 	/** What one listener heard: the arguments of onResult, or the code and message of a fault. */
@@ -49,6 +56,11 @@ abstract class StandInCase {
 				done = true;
 				return null;
 			}));
+		}
+
+		/** Whether the listener was already called, without idling or waiting. */
+		boolean heard() {
+			return done;
 		}
 
 		/** Idles the main looper between short sleeps until the listener was called, 10 s at most. */

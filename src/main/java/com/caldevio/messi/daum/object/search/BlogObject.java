@@ -103,7 +103,7 @@ public class BlogObject {
 	 */
 	public void setpubDate(String val) throws ParseException
 	{
-		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyymmddhhmmss");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
 		_pubDate = dateFormat.parse(val);
 	}
 	

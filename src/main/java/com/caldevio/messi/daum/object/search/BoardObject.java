@@ -120,7 +120,7 @@ public class BoardObject {
 	 */
 	public void setpubDate(String val) throws ParseException
 	{
-		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyymmddhhmmss");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
 		_pubDate = dateFormat.parse(val);
 	}
 	

@@ -98,7 +98,7 @@ public class CafeObject {
 	 */
 	public void setPubDate(String val) throws ParseException
 	{
-		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyymmddhhmmss");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
 		_pubDate = dateFormat.parse(val);
 	}
 }
