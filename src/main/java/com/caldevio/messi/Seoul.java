@@ -17,8 +17,8 @@ public class Seoul {
 	private String BUS_ARRIVE_API_URL = "http://ws.bus.go.kr/api/rest/arrive/";
 	private String METRO_API_URL = "http://openAPI.seoul.go.kr:8088/";
 	/**
-	 * busLocaleKey signs the buspos requests, busRouteKey signs the busRouteInfo and arrive
-	 * requests, and metroKey signs the metro requests.
+	 * busLocaleKey signs the buspos requests, busRouteKey signs the busRouteInfo requests,
+	 * busArriveKey signs the arrive requests, and metroKey signs the metro requests.
 	 */
 	private String busLocaleKey;
 	private String busRouteKey;
@@ -205,6 +205,27 @@ public class Seoul {
 		url += "&busRouteId=";
 		url += URLEncoder.encode(busRouteId);
 
+		this.model.progress_getlowposimgbyrtiditem(url);
+	}
+
+	public void setGetPosImgByRtidItem(
+			SeoulEventListener.OnGetPosImgByRtidItem listener) {
+		this.model.setListener_getposimgbyrtiditem(listener);
+	}
+
+	/**
+	 * 서울 시내버스 위치 사진
+	 * 
+	 * @param busRouteId
+	 *            노선 ID
+	 */
+	public void getPosImgByRtidItem(String busRouteId) {
+		String url = this.BUS_API_URL;
+		url += "getPosImgByRtid?ServiceKey=";
+		url += this.busLocaleKey;
+		url += "&busRouteId=";
+		url += URLEncoder.encode(busRouteId);
+
 		this.model.progress_getposimgbyrtiditem(url);
 	}
 
@@ -369,8 +390,7 @@ public class Seoul {
 	public void getArrInfoByRouteAllList(String busRouteId) {
 		String url = this.BUS_ARRIVE_API_URL;
 		url += "getArrInfoByRouteAll?ServiceKey=";
-		// Arrival queries are signed with busRouteKey, the same key the route queries use.
-		url += this.busRouteKey;
+		url += this.busArriveKey;
 		url += "&busRouteId=";
 		url += busRouteId;
 
@@ -393,7 +413,7 @@ public class Seoul {
 	public void getLowArrInfoByRouteList(String stId, String busRouteId) {
 		String url = this.BUS_ARRIVE_API_URL;
 		url += "getLowArrInfoByRoute?ServiceKey=";
-		url += this.busRouteKey;
+		url += this.busArriveKey;
 		url += "&stId=";
 		// stId and busRouteId go in unencoded, so both must be query-safe.
 		url += stId;
@@ -417,7 +437,7 @@ public class Seoul {
 	public void getLowArrInfoByStIdList(String stId) {
 		String url = this.BUS_ARRIVE_API_URL;
 		url += "getLowArrInfoByStId?ServiceKey=";
-		url += this.busRouteKey;
+		url += this.busArriveKey;
 		url += "&stId=";
 		url += stId;
 
@@ -440,7 +460,7 @@ public class Seoul {
 	public void getArrInfoByRouteList(String stId, String busRouteId) {
 		String url = this.BUS_ARRIVE_API_URL;
 		url += "getArrInfoByRoute?ServiceKey=";
-		url += this.busRouteKey;
+		url += this.busArriveKey;
 		url += "&stId=";
 		url += stId;
 		url += "&busRouteId=";

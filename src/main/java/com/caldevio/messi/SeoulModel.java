@@ -890,6 +890,92 @@ class SeoulModel {
 		this.listener_getlowposimgbybtiditem = listener_getlowposimgbybtiditem;
 	}
 
+	public void progress_getlowposimgbyrtiditem(final String open_url) {
+		final ArrayList<BusImageObject> lists = new ArrayList<BusImageObject>();
+
+		Thread tr = new Thread(){
+			public void run(){
+
+				try {
+	                URL url = new URL(open_url);
+	            	URLConnection connection = url.openConnection();
+
+	            	HttpURLConnection httpconnection = (HttpURLConnection) connection;
+
+	            	int responseCode = httpconnection.getResponseCode();
+
+	                if (responseCode == HttpURLConnection.HTTP_OK) 
+	                {
+	                	InputStream in = httpconnection.getInputStream();
+
+	                	DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+	                	DocumentBuilder db = dbf.newDocumentBuilder();
+	                	final Document dom = db.parse(in);
+
+	                	Element root = dom.getDocumentElement();
+
+	                	if(root.getNodeName().equals("apierror"))
+	    				{
+	    					listener_getlowposimgbybtiditem.onFaultResult(0, root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString() );
+	                		return;
+	    				}
+
+	                	Element msgBody = (Element)root.getElementsByTagName("msgBody").item(0);
+
+	                	NodeList items = ((Element) msgBody).getElementsByTagName("itemList");
+
+	                	int length = items.getLength();
+
+	                	if (items != null && length > 0) 
+	                	{
+	                		Element item;
+	                		for (int i = 0; i < length; i++) {
+	                			item = (Element) items.item(i);
+
+	                			BusImageObject obj = new BusImageObject();
+
+	                			Element busRouteId = (Element) ((Element) item).getElementsByTagName("busRouteId").item(0);
+	                			Element busRouteNm = (Element) ((Element) item).getElementsByTagName("busRouteNm").item(0);
+	                			Element imgUrl = (Element) ((Element) item).getElementsByTagName("imgUrl").item(0);
+
+	                			
+                				if(busRouteId.hasChildNodes())
+                					obj.setBusRouteId(busRouteId.getFirstChild().getNodeValue().toString());
+
+		                		if(busRouteNm.hasChildNodes())
+                					obj.setBusRouteNm(busRouteNm.getFirstChild().getNodeValue().toString());
+
+		                		if(imgUrl.hasChildNodes())
+                					obj.setImgUrl(imgUrl.getFirstChild().getNodeValue().toString());
+
+                				lists.add(obj);
+	                		}	
+
+	                	}
+	                }
+				} catch (Exception e) { 
+					mHandler.post(new Runnable() { 
+							public void run() { 
+								listener_getlowposimgbybtiditem.onFaultResult(0, "장애발생"); 
+							} 
+					}); 
+
+					return;
+				}
+
+				mHandler.post(new Runnable() { 
+					public void run() { 
+						listener_getlowposimgbybtiditem.onResult(lists); 
+					} 
+				}); 
+
+
+			}
+		}; 
+		
+		tr.start(); 		
+	}
+
 	/** (임시)저상버스 위치를 조회 합니다. **/
 	private SeoulEventListener.OnGetLowBusPosByRouteStList listener_getlowbusposbyroutestlist;
 
