@@ -28,6 +28,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -429,13 +430,13 @@ public class StandInServer {
 
 	/** Path: /{key}/xml/{service}/{start}/{end}/{arguments}/ */
 	private String metro(String[] path) {
-		int x = java.util.Arrays.asList(path).indexOf("xml");
+		int x = Arrays.asList(path).indexOf("xml");
 		String service = path[x + 1];
 		if (missing(path[x - 1])) {
 			return metroResult(service, "INFO-100", "인증키가 유효하지 않습니다.", List.of());
 		}
 		int start = Integer.parseInt(path[x + 2]), end = Integer.parseInt(path[x + 3]);
-		String[] arg = java.util.Arrays.copyOfRange(path, x + 4, path.length);
+		String[] arg = Arrays.copyOfRange(path, x + 4, path.length);
 		List<Map<String, String>> rows;
 		switch (service) {
 		case "SearchSTNInfoByIDService":

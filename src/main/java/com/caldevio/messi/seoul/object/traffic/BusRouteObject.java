@@ -1,12 +1,10 @@
 package com.caldevio.messi.seoul.object.traffic;
 
 /**
- * A station, path point or the information of a bus route. Plain holder; wrapper types stay
- * null until set.
+ * A station or path point of a bus route, or the route's information: the route's fields come
+ * from BusLineObject. Plain holder; wrapper types stay null until set.
  */
-public class BusRouteObject {
-	private String busRouteId;
-	private String busRouteNm;
+public class BusRouteObject extends BusLineObject {
 	private Integer seq;
 	private String section;
 	private String station;
@@ -16,32 +14,10 @@ public class BusRouteObject {
 	private String direction;
 	private Double fullSectDist;
 	private String stationNo;
-	private String routeType;
 	private String beginTm;
 	private String lastTm;
 	private String trnstnid;
-	private String stStationNm;
-	private String edStationNm;
-	private Double length;
-	private Integer term;
-	private String lastBusYn;
-	private String lastBusTm;
-	private String lastLowTm;
-	private String firstBusTm;
-	private String firstLowTm;
 	
-	public String getBusRouteId() {
-		return busRouteId;
-	}
-	public void setBusRouteId(String busRouteId) {
-		this.busRouteId = busRouteId;
-	}
-	public String getBusRouteNm() {
-		return busRouteNm;
-	}
-	public void setBusRouteNm(String busRouteNm) {
-		this.busRouteNm = busRouteNm;
-	}
 	public Integer getSeq() {
 		return seq;
 	}
@@ -96,12 +72,6 @@ public class BusRouteObject {
 	public void setStationNo(String stationNo) {
 		this.stationNo = stationNo;
 	}
-	public String getRouteType() {
-		return routeType;
-	}
-	public void setRouteType(String routeType) {
-		this.routeType = routeType;
-	}
 	public String getBeginTm() {
 		return beginTm;
 	}
@@ -119,60 +89,6 @@ public class BusRouteObject {
 	}
 	public void setTrnstnid(String trnstnid) {
 		this.trnstnid = trnstnid;
-	}
-	public String getStStationNm() {
-		return stStationNm;
-	}
-	public void setStStationNm(String stStationNm) {
-		this.stStationNm = stStationNm;
-	}
-	public String getEdStationNm() {
-		return edStationNm;
-	}
-	public void setEdStationNm(String edStationNm) {
-		this.edStationNm = edStationNm;
-	}
-	public Double getLength() {
-		return length;
-	}
-	public void setLength(Double length) {
-		this.length = length;
-	}
-	public Integer getTerm() {
-		return term;
-	}
-	public void setTerm(Integer term) {
-		this.term = term;
-	}
-	public String getLastBusYn() {
-		return lastBusYn;
-	}
-	public void setLastBusYn(String lastBusYn) {
-		this.lastBusYn = lastBusYn;
-	}
-	public String getLastBusTm() {
-		return lastBusTm;
-	}
-	public void setLastBusTm(String lastBusTm) {
-		this.lastBusTm = lastBusTm;
-	}
-	public String getLastLowTm() {
-		return lastLowTm;
-	}
-	public void setLastLowTm(String lastLowTm) {
-		this.lastLowTm = lastLowTm;
-	}
-	public String getFirstBusTm() {
-		return firstBusTm;
-	}
-	public void setFirstBusTm(String firstBusTm) {
-		this.firstBusTm = firstBusTm;
-	}
-	public String getFirstLowTm() {
-		return firstLowTm;
-	}
-	public void setFirstLowTm(String firstLowTm) {
-		this.firstLowTm = firstLowTm;
 	}
 	
 }

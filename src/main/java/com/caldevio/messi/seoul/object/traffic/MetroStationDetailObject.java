@@ -1,15 +1,12 @@
 package com.caldevio.messi.seoul.object.traffic;
 
 /**
- * String-only holder for the details of a station. Values are stored as text, unparsed.
+ * String-only holder for the details of a station, beside the code, name, line and fr_code of
+ * MetroStationObject. Values are stored as text, unparsed.
  */
-public class MetroStationDetailObject {
-	private String station_cd;
-	private String station_nm;
+public class MetroStationDetailObject extends MetroStationObject {
 	private String station_nm_eng;
 	private String station_nm_han;
-	private String line_num;
-	private String fr_code;
 	private String cyber_st_code;
 	private String branch_office_code;
 	private String branch_office_nm;
@@ -38,18 +35,6 @@ public class MetroStationDetailObject {
 	private String xpoint;
 	private String ypoint;
 	
-	public String getStation_cd() {
-		return station_cd;
-	}
-	public void setStation_cd(String station_cd) {
-		this.station_cd = station_cd;
-	}
-	public String getStation_nm() {
-		return station_nm;
-	}
-	public void setStation_nm(String station_nm) {
-		this.station_nm = station_nm;
-	}
 	public String getStation_nm_eng() {
 		return station_nm_eng;
 	}
@@ -61,18 +46,6 @@ public class MetroStationDetailObject {
 	}
 	public void setStation_nm_han(String station_nm_han) {
 		this.station_nm_han = station_nm_han;
-	}
-	public String getLine_num() {
-		return line_num;
-	}
-	public void setLine_num(String line_num) {
-		this.line_num = line_num;
-	}
-	public String getFr_code() {
-		return fr_code;
-	}
-	public void setFr_code(String fr_code) {
-		this.fr_code = fr_code;
 	}
 	public String getCyber_st_code() {
 		return cyber_st_code;
