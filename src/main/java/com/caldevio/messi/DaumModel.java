@@ -994,6 +994,7 @@ class DaumModel {
                                 Element point_wx = (Element) item.getElementsByTagName("point_wx").item(0);
                                 Element point_wy = (Element) item.getElementsByTagName("point_wy").item(0);
                                 Element localName_1 = (Element) item.getElementsByTagName("localName_1").item(0);
+                                Element localName_2 = (Element) item.getElementsByTagName("localName_2").item(0);
                                 Element title = (Element) item.getElementsByTagName("title").item(0);
                                 Element localName_3 = (Element) item.getElementsByTagName("localName_3").item(0);
                                 Element lng = (Element) item.getElementsByTagName("lng").item(0);
@@ -1030,6 +1031,9 @@ class DaumModel {
 
                                 if (localName_1.hasChildNodes()) {
                                     rss.setLocalName_1(localName_1.getFirstChild().getNodeValue().toString());
+                                }
+                                if (localName_2.hasChildNodes()) {
+                                    rss.setLocalName_2(localName_2.getFirstChild().getNodeValue().toString());
                                 }
 
                                 if (localName_3.hasChildNodes()) {

@@ -137,6 +137,7 @@ public class DaumTest extends StandInCase {
 		assertEquals(1, places.size());
 		assertEquals("서울특별시 강남구 역삼동 858", places.get(0).getTitle());
 		assertEquals(127.02761, places.get(0).getLng(), 1e-9);
+		assertEquals("강남구", places.get(0).getLocalName_2());
 		assertEquals("역삼동", places.get(0).getLocalName_3());
 	}
 

@@ -52,6 +52,7 @@ public class KakaoTalkTest {
 		assertEquals(activity.getPackageName(), link.getQueryParameter("appid"));
 		assertEquals("1.2.3", link.getQueryParameter("appver"));
 		assertEquals("app", link.getQueryParameter("type"));
+		assertEquals("2.0", link.getQueryParameter("apiver"));
 		return new JSONArray(link.getQueryParameter("metainfo"));
 	}
 

@@ -54,6 +54,7 @@ public class KakaoLink {
 				+ "&appver=" + URLEncoder.encode(appVer, encoding)
 				+ "&appname=" + URLEncoder.encode(appName, encoding)
 				+ "&type=app"
+				+ "&apiver=2.0"
 				+ "&metainfo=" + URLEncoder.encode(metaInfo.toString(), encoding);
 		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
 	}
