@@ -3,6 +3,8 @@
  * APIs, and the hosts of their images. It is not the real APIs. It answers every request from the
  * small data sets in stubs/data/, in the shapes that the library's parsers read, selecting, paging
  * and marking the records from the request itself.
+ * Each service takes only the key that stubs/data/keys.tsv issues for it, as the real APIs
+ * issue one key per service; social pick takes none.
  *
  * A JVM reaches it as its HTTP proxy (http.proxyHost / http.proxyPort), so the library's URLs stay
  * as they are: each request arrives with its whole URL. Run alone with the port as argument.
@@ -89,13 +91,13 @@ public class StandInServer {
 				body = Files.readAllBytes(data.resolve("placeholder.png"));
 				type = "image/png";
 			} else if (host.endsWith("daum.net")) {
-				body = bytes(daum(path, q));
+				body = bytes(daum(host, path, q));
 			} else if (host.endsWith("naver.com")) {
-				body = bytes(naver(q));
+				body = bytes(naver(host, q));
 			} else if (host.equals("ws.bus.go.kr")) {
-				body = bytes(bus(path.substring(path.lastIndexOf('/') + 1), q));
+				body = bytes(bus(host, path.substring(path.indexOf("/api/rest/") + 10).split("/"), q));
 			} else if (host.endsWith("seoul.go.kr")) {
-				body = bytes(metro(path.split("/")));
+				body = bytes(metro(host, path.split("/")));
 			} else {
 				ex.sendResponseHeaders(404, -1);
 				ex.close();
@@ -116,8 +118,8 @@ public class StandInServer {
 
 	/* ---------------------------------------------------------------- Daum */
 
-	private String daum(String path, Map<String, String> q) {
-		if (!path.startsWith("/socialpick/") && missing(q.get("apikey"))) {
+	private String daum(String host, String path, Map<String, String> q) {
+		if (!path.startsWith("/socialpick/") && !issued(host + path.substring(0, path.indexOf('/', 1)), q.get("apikey"))) {
 			return daumError("API 키가 없습니다");
 		}
 		int result = num(q.get("result"), 10), pageno = num(q.get("pageno"), 1);
@@ -225,8 +227,8 @@ public class StandInServer {
 	private static final Map<String, String> BOOK_OPTIONS = Map.of("d_titl", "title", "d_auth", "author",
 			"d_cont", "description", "d_isbn", "isbn", "d_publ", "publisher");
 
-	private String naver(Map<String, String> q) {
-		if (missing(q.get("key"))) {
+	private String naver(String host, Map<String, String> q) {
+		if (!issued(host, q.get("key"))) {
 			return naverError("010", "키가 없거나 올바르지 않습니다");
 		}
 		String target = q.getOrDefault("target", ""), query = q.getOrDefault("query", "");
@@ -280,9 +282,21 @@ public class StandInServer {
 
 	/* ---------------------------------------------------------------- Seoul bus */
 
-	private String bus(String op, Map<String, String> q) {
-		if (missing(q.get("ServiceKey"))) {
+	/** The bus operations that the library calls, under the service that serves them. */
+	private static final Map<String, List<String>> BUS_OPERATIONS = Map.of(
+			"buspos", List.of("getBusPosByRtid", "getBusPosByRouteSt", "getBusPosByVehId", "getLowBusPosByRtid",
+					"getLowBusPosByRouteSt", "getPosImgByRtid", "getPosImgByRouteSt", "getLowPosImgByRtid", "getLowPosImgByRouteSt"),
+			"busRouteInfo", List.of("getStaionByRoute", "getBusRouteList", "getRoutePath", "getRouteInfo"),
+			"arrive", List.of("getArrInfoByRoute", "getArrInfoByRouteAll", "getLowArrInfoByRoute", "getLowArrInfoByStId"));
+
+	/** Path after /api/rest/: {service}/{operation} */
+	private String bus(String host, String[] path, Map<String, String> q) {
+		if (!issued(host + "/" + path[0], q.get("ServiceKey"))) {
 			return "<apierror><message>인증키가 없습니다</message></apierror>";
+		}
+		String op = path[path.length - 1];
+		if (!BUS_OPERATIONS.get(path[0]).contains(op)) {
+			return "<apierror><message>없는 서비스입니다</message></apierror>";
 		}
 		String routeId = q.get("busRouteId");
 		boolean low = op.startsWith("getLow");
@@ -429,10 +443,10 @@ public class StandInServer {
 	/* ---------------------------------------------------------------- Seoul metro */
 
 	/** Path: /{key}/xml/{service}/{start}/{end}/{arguments}/ */
-	private String metro(String[] path) {
+	private String metro(String host, String[] path) {
 		int x = Arrays.asList(path).indexOf("xml");
 		String service = path[x + 1];
-		if (missing(path[x - 1])) {
+		if (!issued(host, path[x - 1])) {
 			return metroResult(service, "INFO-100", "인증키가 유효하지 않습니다.", List.of());
 		}
 		int start = Integer.parseInt(path[x + 2]), end = Integer.parseInt(path[x + 3]);
@@ -589,9 +603,9 @@ public class StandInServer {
 		return ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + xml).getBytes(StandardCharsets.UTF_8);
 	}
 
-	/** A key that is absent, empty or the text null (an unset key written into a URL) is missing. */
-	private static boolean missing(String key) {
-		return key == null || key.isEmpty() || key.equals("null");
+	/** True only for the key that stubs/data/keys.tsv issues for the service. */
+	private boolean issued(String service, String key) {
+		return !where(table("keys"), r -> r.get("service").equals(service) && r.get("key").equals(key)).isEmpty();
 	}
 
 	private static int num(String value, int otherwise) {

@@ -25,7 +25,7 @@ public class BindImageTest extends StandInCase {
 	@Test
 	public void searchResultBindsItsPictureAndNoUrlLeavesTheView() throws Exception {
 		Daum daum = new Daum();
-		daum.setSearchKey("search-key");
+		daum.setSearchKey("daum-search-key");
 		Answer answer = new Answer();
 		daum.setImageListener(answer.listener(DaumEventListener.OnImageListener.class));
 		daum.ImageSearch("seoul");

@@ -27,7 +27,7 @@ public class BlogSearchExample {
 	public void search() throws Exception {
 		StandInServer.startAsProxy();
 		Daum daum = new Daum();
-		daum.setSearchKey(System.getProperty("key", "example-key"));
+		daum.setSearchKey(System.getProperty("key", "daum-search-key"));
 		daum.setBlogListener(new DaumEventListener.OnBlogListener() {
 			public void onResult(ArrayList<BlogObject> blogs) {
 				System.out.println(blogs.size() + " blog posts:");

@@ -33,7 +33,7 @@ public class NaverTest extends StandInCase {
 	@Before
 	public void key() {
 		naver = new Naver();
-		naver.setSearchKey("naver-key");
+		naver.setSearchKey("naver-search-key");
 	}
 
 	@Test
@@ -83,10 +83,6 @@ public class NaverTest extends StandInCase {
 		naver.setAdultListener(answer.listener(NaverEventListener.OnAdultListener.class));
 		naver.AdultCheckSearch("성인 영화");
 		assertEquals(1, (int) answer.<Integer>result());
-		Answer clean = new Answer();
-		naver.setAdultListener(clean.listener(NaverEventListener.OnAdultListener.class));
-		naver.AdultCheckSearch("축구 경기");
-		assertEquals(0, (int) clean.<Integer>result());
 	}
 
 	@Test

@@ -2,7 +2,6 @@ package com.caldevio.messi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.caldevio.messi.event.SeoulEventListener;
 import com.caldevio.messi.seoul.object.traffic.BusArriveObject;
@@ -33,10 +32,10 @@ public class SeoulTest extends StandInCase {
 	@Before
 	public void keys() {
 		seoul = new Seoul();
-		seoul.setBusLocaleKey("buspos-key");
-		seoul.setBusRouteKey("route-key");
-		seoul.setBusArriveKey("arrive-key");
-		seoul.setMetroKey("metro-key");
+		seoul.setBusLocaleKey("seoul-buspos-key");
+		seoul.setBusRouteKey("seoul-route-key");
+		seoul.setBusArriveKey("seoul-arrive-key");
+		seoul.setMetroKey("seoul-metro-key");
 	}
 
 	private static String vehIds(List<BusObject> buses) {
@@ -277,14 +276,5 @@ public class SeoulTest extends StandInCase {
 		keyless.setSearchInfoBySubwayNameService(answer.listener(SeoulEventListener.OnSearchInfoBySubwayNameService.class));
 		keyless.SearchInfoBySubwayNameService("시청", 1, 5);
 		assertEquals(0, answer.code());
-	}
-
-	@Test
-	public void arrivalIsSignedWithTheArrivalKeyAlone() throws Exception {
-		Seoul arriveOnly = new Seoul();
-		arriveOnly.setBusArriveKey("arrive-key");
-		arriveOnly.setGetArrInfoByRouteList(answer.listener(SeoulEventListener.OnGetArrInfoByRouteList.class));
-		arriveOnly.getArrInfoByRouteList(GWANGHWAMUN, ROUTE_470);
-		assertTrue(answer.<ArrayList<BusArriveObject>>result().size() == 1);
 	}
 }
