@@ -120,11 +120,11 @@ public class StandInServer {
 
 	private String daum(String host, String path, Map<String, String> q) {
 		if (!path.startsWith("/socialpick/") && !issued(host + path.substring(0, path.indexOf('/', 1)), q.get("apikey"))) {
-			return daumError("API 키가 없습니다");
+			return apiError("API 키가 없습니다");
 		}
 		int result = num(q.get("result"), 10), pageno = num(q.get("pageno"), 1);
 		if (result < 1 || result > 20 || pageno < 1 || pageno > 500) {
-			return daumError("result 또는 pageno 값이 범위를 벗어났습니다");
+			return apiError("result 또는 pageno 값이 범위를 벗어났습니다");
 		}
 		if (path.startsWith("/search/") || path.equals("/shopping/search") || path.equals("/contents/movie")) {
 			String name = path.startsWith("/shopping/") ? "daum_shopping" : "daum_" + path.substring(path.lastIndexOf('/') + 1);
@@ -168,7 +168,7 @@ public class StandInServer {
 			Pattern hit = path.contains("keyword") ? pattern(q.get("query")) : null;
 			return local(q, hit != null ? search(table("daum_place"), hit) : where(table("daum_place"), r -> r.get("_code").equals(q.get("code"))), hit);
 		default:
-			return daumError("알 수 없는 API입니다");
+			return apiError("알 수 없는 API입니다");
 		}
 	}
 
@@ -176,7 +176,7 @@ public class StandInServer {
 	private String local(Map<String, String> q, List<Map<String, String>> found, Pattern hit) {
 		int radius = num(q.get("radius"), 5000), page = num(q.get("page"), 1);
 		if (radius < 0 || radius > 10000 || page < 1 || page > 3) {
-			return daumError("radius 또는 page 값이 범위를 벗어났습니다");
+			return apiError("radius 또는 page 값이 범위를 벗어났습니다");
 		}
 		String location = q.get("location");
 		List<Map<String, String>> places = new ArrayList<>();
@@ -201,7 +201,8 @@ public class StandInServer {
 		return channel(page(places, 15, page), hit, false);
 	}
 
-	private static String daumError(String message) {
+	/** The error reply of the Daum and Seoul bus APIs. */
+	private static String apiError(String message) {
 		return "<apierror><message>" + text(message) + "</message></apierror>";
 	}
 
@@ -292,11 +293,11 @@ public class StandInServer {
 	/** Path after /api/rest/: {service}/{operation} */
 	private String bus(String host, String[] path, Map<String, String> q) {
 		if (!issued(host + "/" + path[0], q.get("ServiceKey"))) {
-			return "<apierror><message>인증키가 없습니다</message></apierror>";
+			return apiError("인증키가 없습니다");
 		}
 		String op = path[path.length - 1];
 		if (!BUS_OPERATIONS.get(path[0]).contains(op)) {
-			return "<apierror><message>없는 서비스입니다</message></apierror>";
+			return apiError("없는 서비스입니다");
 		}
 		String routeId = q.get("busRouteId");
 		boolean low = op.startsWith("getLow");
@@ -605,7 +606,7 @@ public class StandInServer {
 
 	/** True only for the key that stubs/data/keys.tsv issues for the service. */
 	private boolean issued(String service, String key) {
-		return !where(table("keys"), r -> r.get("service").equals(service) && r.get("key").equals(key)).isEmpty();
+		return table("keys").stream().anyMatch(r -> r.get("service").equals(service) && r.get("key").equals(key));
 	}
 
 	private static int num(String value, int otherwise) {
