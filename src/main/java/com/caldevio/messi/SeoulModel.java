@@ -13,6 +13,7 @@ import com.caldevio.messi.seoul.object.traffic.MetroFirstAndLastObject;
 import com.caldevio.messi.seoul.object.traffic.MetroStationDetailObject;
 import com.caldevio.messi.seoul.object.traffic.MetroStationObject;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -67,7 +68,12 @@ class SeoulModel {
 
 	                	if(root.getNodeName().equals("apierror"))
 	    				{
-	    					listener_getbusposbyrtidlist.onFaultResult(0, root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString() );
+	    					final String errMsg = root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString();
+	    					mHandler.post(new Runnable() {
+	    						public void run() {
+	    							listener_getbusposbyrtidlist.onFaultResult(0, errMsg);
+	    						}
+	    					});
 	                		return;
 	    				}
 
@@ -166,6 +172,8 @@ class SeoulModel {
 	                		}	
 
 	                	}
+	                } else {
+	                	throw new IOException("HTTP " + responseCode);
 	                }
 				} catch (Exception e) { 
 					mHandler.post(new Runnable() { 
@@ -228,7 +236,12 @@ class SeoulModel {
 
 	                	if(root.getNodeName().equals("apierror"))
 	    				{
-	    					listener_getbusposbyroutestlist.onFaultResult(0, root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString() );
+	    					final String errMsg = root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString();
+	    					mHandler.post(new Runnable() {
+	    						public void run() {
+	    							listener_getbusposbyroutestlist.onFaultResult(0, errMsg);
+	    						}
+	    					});
 	                		return;
 	    				}
 
@@ -296,6 +309,8 @@ class SeoulModel {
 	                		}	
 
 	                	}
+	                } else {
+	                	throw new IOException("HTTP " + responseCode);
 	                }
 				} catch (Exception e) { 
 					mHandler.post(new Runnable() { 
@@ -357,7 +372,12 @@ class SeoulModel {
 
 	                	if(root.getNodeName().equals("apierror"))
 	    				{
-	    					listener_getbusposbyvehidlist.onFaultResult(0, root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString() );
+	    					final String errMsg = root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString();
+	    					mHandler.post(new Runnable() {
+	    						public void run() {
+	    							listener_getbusposbyvehidlist.onFaultResult(0, errMsg);
+	    						}
+	    					});
 	                		return;
 	    				}
 
@@ -420,6 +440,8 @@ class SeoulModel {
 	                		}	
 
 	                	}
+	                } else {
+	                	throw new IOException("HTTP " + responseCode);
 	                }
 				} catch (Exception e) { 
 					mHandler.post(new Runnable() { 
@@ -480,7 +502,12 @@ class SeoulModel {
 
 	                	if(root.getNodeName().equals("apierror"))
 	    				{
-	    					listener_getlowbusposbyrtidlist.onFaultResult(0, root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString() );
+	    					final String errMsg = root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString();
+	    					mHandler.post(new Runnable() {
+	    						public void run() {
+	    							listener_getlowbusposbyrtidlist.onFaultResult(0, errMsg);
+	    						}
+	    					});
 	                		return;
 	    				}
 
@@ -564,6 +591,8 @@ class SeoulModel {
 	                		}	
 
 	                	}
+	                } else {
+	                	throw new IOException("HTTP " + responseCode);
 	                }
 				} catch (Exception e) { 
 					mHandler.post(new Runnable() { 
@@ -624,7 +653,12 @@ class SeoulModel {
 
 	                	if(root.getNodeName().equals("apierror"))
 	    				{
-	    					listener_getlowposimgbyroutestitem.onFaultResult(0, root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString() );
+	    					final String errMsg = root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString();
+	    					mHandler.post(new Runnable() {
+	    						public void run() {
+	    							listener_getlowposimgbyroutestitem.onFaultResult(0, errMsg);
+	    						}
+	    					});
 	                		return;
 	    				}
 
@@ -660,6 +694,8 @@ class SeoulModel {
 	                		}	
 
 	                	}
+	                } else {
+	                	throw new IOException("HTTP " + responseCode);
 	                }
 				} catch (Exception e) { 
 					mHandler.post(new Runnable() { 
@@ -721,7 +757,12 @@ class SeoulModel {
 
 	                	if(root.getNodeName().equals("apierror"))
 	    				{
-	    					listener_getposimgbyrtiditem.onFaultResult(0, root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString() );
+	    					final String errMsg = root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString();
+	    					mHandler.post(new Runnable() {
+	    						public void run() {
+	    							listener_getposimgbyrtiditem.onFaultResult(0, errMsg);
+	    						}
+	    					});
 	                		return;
 	    				}
 
@@ -757,6 +798,8 @@ class SeoulModel {
 	                		}	
 
 	                	}
+	                } else {
+	                	throw new IOException("HTTP " + responseCode);
 	                }
 				} catch (Exception e) { 
 					mHandler.post(new Runnable() { 
@@ -818,7 +861,12 @@ class SeoulModel {
 
 	                	if(root.getNodeName().equals("apierror"))
 	    				{
-	    					listener_getposimgbyroutestitem.onFaultResult(0, root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString() );
+	    					final String errMsg = root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString();
+	    					mHandler.post(new Runnable() {
+	    						public void run() {
+	    							listener_getposimgbyroutestitem.onFaultResult(0, errMsg);
+	    						}
+	    					});
 	                		return;
 	    				}
 
@@ -854,6 +902,8 @@ class SeoulModel {
 	                		}	
 
 	                	}
+	                } else {
+	                	throw new IOException("HTTP " + responseCode);
 	                }
 				} catch (Exception e) { 
 					mHandler.post(new Runnable() { 
@@ -916,7 +966,12 @@ class SeoulModel {
 
 	                	if(root.getNodeName().equals("apierror"))
 	    				{
-	    					listener_getlowposimgbybtiditem.onFaultResult(0, root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString() );
+	    					final String errMsg = root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString();
+	    					mHandler.post(new Runnable() {
+	    						public void run() {
+	    							listener_getlowposimgbybtiditem.onFaultResult(0, errMsg);
+	    						}
+	    					});
 	                		return;
 	    				}
 
@@ -952,6 +1007,8 @@ class SeoulModel {
 	                		}	
 
 	                	}
+	                } else {
+	                	throw new IOException("HTTP " + responseCode);
 	                }
 				} catch (Exception e) { 
 					mHandler.post(new Runnable() { 
@@ -1013,7 +1070,12 @@ class SeoulModel {
 
 	                	if(root.getNodeName().equals("apierror"))
 	    				{
-	    					listener_getlowbusposbyroutestlist.onFaultResult(0, root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString() );
+	    					final String errMsg = root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString();
+	    					mHandler.post(new Runnable() {
+	    						public void run() {
+	    							listener_getlowbusposbyroutestlist.onFaultResult(0, errMsg);
+	    						}
+	    					});
 	                		return;
 	    				}
 
@@ -1080,6 +1142,8 @@ class SeoulModel {
 	                		}	
 
 	                	}
+	                } else {
+	                	throw new IOException("HTTP " + responseCode);
 	                }
 				} catch (Exception e) { 
 					mHandler.post(new Runnable() { 
@@ -1141,7 +1205,12 @@ class SeoulModel {
 
 	                	if(root.getNodeName().equals("apierror"))
 	    				{
-	    					listener_getstaionsbyrouteList.onFaultResult(0, root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString() );
+	    					final String errMsg = root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString();
+	    					mHandler.post(new Runnable() {
+	    						public void run() {
+	    							listener_getstaionsbyrouteList.onFaultResult(0, errMsg);
+	    						}
+	    					});
 	                		return;
 	    				}
 
@@ -1225,6 +1294,8 @@ class SeoulModel {
 	                		}	
 
 	                	}
+	                } else {
+	                	throw new IOException("HTTP " + responseCode);
 	                }
 				} catch (Exception e) { 
 					mHandler.post(new Runnable() { 
@@ -1285,7 +1356,12 @@ class SeoulModel {
 
 	                	if(root.getNodeName().equals("apierror"))
 	    				{
-	    					listener_getbusroutelist.onFaultResult(0, root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString() );
+	    					final String errMsg = root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString();
+	    					mHandler.post(new Runnable() {
+	    						public void run() {
+	    							listener_getbusroutelist.onFaultResult(0, errMsg);
+	    						}
+	    					});
 	                		return;
 	    				}
 
@@ -1360,6 +1436,8 @@ class SeoulModel {
 	                		}	
 
 	                	}
+	                } else {
+	                	throw new IOException("HTTP " + responseCode);
 	                }
 				} catch (Exception e) { 
 					mHandler.post(new Runnable() { 
@@ -1421,7 +1499,12 @@ class SeoulModel {
 
 	                	if(root.getNodeName().equals("apierror"))
 	    				{
-	    					listener_getroutepathlist.onFaultResult(0, root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString() );
+	    					final String errMsg = root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString();
+	    					mHandler.post(new Runnable() {
+	    						public void run() {
+	    							listener_getroutepathlist.onFaultResult(0, errMsg);
+	    						}
+	    					});
 	                		return;
 	    				}
 
@@ -1456,6 +1539,8 @@ class SeoulModel {
 	                		}	
 
 	                	}
+	                } else {
+	                	throw new IOException("HTTP " + responseCode);
 	                }
 				} catch (Exception e) { 
 					mHandler.post(new Runnable() { 
@@ -1517,7 +1602,12 @@ class SeoulModel {
 
 	                	if(root.getNodeName().equals("apierror"))
 	    				{
-	    					listener_getrouteinfoitem.onFaultResult(0, root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString() );
+	    					final String errMsg = root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString();
+	    					mHandler.post(new Runnable() {
+	    						public void run() {
+	    							listener_getrouteinfoitem.onFaultResult(0, errMsg);
+	    						}
+	    					});
 	                		return;
 	    				}
 
@@ -1585,6 +1675,8 @@ class SeoulModel {
 	                		}	
 
 	                	}
+	                } else {
+	                	throw new IOException("HTTP " + responseCode);
 	                }
 				} catch (Exception e) { 
 					mHandler.post(new Runnable() { 
@@ -1645,7 +1737,12 @@ class SeoulModel {
 
 	                	if(root.getNodeName().equals("apierror"))
 	    				{
-	    					listener_getarrinfobyroutealllist.onFaultResult(0, root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString() );
+	    					final String errMsg = root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString();
+	    					mHandler.post(new Runnable() {
+	    						public void run() {
+	    							listener_getarrinfobyroutealllist.onFaultResult(0, errMsg);
+	    						}
+	    					});
 	                		return;
 	    				}
 
@@ -1786,6 +1883,8 @@ class SeoulModel {
 	                		}	
 
 	                	}
+	                } else {
+	                	throw new IOException("HTTP " + responseCode);
 	                }
 				} catch (Exception e) { 
 					mHandler.post(new Runnable() { 
@@ -1846,7 +1945,12 @@ class SeoulModel {
 
 	                	if(root.getNodeName().equals("apierror"))
 	    				{
-	    					listener_getlowarrinfobyroutelist.onFaultResult(0, root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString() );
+	    					final String errMsg = root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString();
+	    					mHandler.post(new Runnable() {
+	    						public void run() {
+	    							listener_getlowarrinfobyroutelist.onFaultResult(0, errMsg);
+	    						}
+	    					});
 	                		return;
 	    				}
 
@@ -1987,6 +2091,8 @@ class SeoulModel {
 	                		}	
 
 	                	}
+	                } else {
+	                	throw new IOException("HTTP " + responseCode);
 	                }
 				} catch (Exception e) { 
 					mHandler.post(new Runnable() { 
@@ -2046,7 +2152,12 @@ class SeoulModel {
 
 	                	if(root.getNodeName().equals("apierror"))
 	    				{
-	    					listener_getlowarrinfobystidlist.onFaultResult(0, root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString() );
+	    					final String errMsg = root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString();
+	    					mHandler.post(new Runnable() {
+	    						public void run() {
+	    							listener_getlowarrinfobystidlist.onFaultResult(0, errMsg);
+	    						}
+	    					});
 	                		return;
 	    				}
 
@@ -2187,6 +2298,8 @@ class SeoulModel {
 	                		}	
 
 	                	}
+	                } else {
+	                	throw new IOException("HTTP " + responseCode);
 	                }
 				} catch (Exception e) { 
 					mHandler.post(new Runnable() { 
@@ -2250,7 +2363,12 @@ class SeoulModel {
 
 	                	if(root.getNodeName().equals("apierror"))
 	    				{
-	    					listener_getarrinfobyroutelist.onFaultResult(0, root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString() );
+	    					final String errMsg = root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString();
+	    					mHandler.post(new Runnable() {
+	    						public void run() {
+	    							listener_getarrinfobyroutelist.onFaultResult(0, errMsg);
+	    						}
+	    					});
 	                		return;
 	    				}
 
@@ -2391,6 +2509,8 @@ class SeoulModel {
 	                		}	
 
 	                	}
+	                } else {
+	                	throw new IOException("HTTP " + responseCode);
 	                }
 				} catch (Exception e) { 
 					mHandler.post(new Runnable() { 
@@ -2440,7 +2560,7 @@ class SeoulModel {
 
 	            	int responseCode = httpconnection.getResponseCode();
 
-	                if (responseCode != HttpURLConnection.HTTP_OK) return;
+	                if (responseCode != HttpURLConnection.HTTP_OK) throw new IOException("HTTP " + responseCode);
 
 	                InputStream in = httpconnection.getInputStream();
 
@@ -2454,9 +2574,13 @@ class SeoulModel {
 
                 	if(!code.getFirstChild().getNodeValue().toString().equals("INFO-000"))
     				{
-                		int code_str = Integer.parseInt(code.getFirstChild().getNodeValue().toString());
-                		String result_str = root.getElementsByTagName("MESSAGE").item(0).toString();
-                		listener_getarrinfobyroutelist.onFaultResult(code_str, result_str);
+                		final int code_str = Integer.parseInt(code.getFirstChild().getNodeValue().toString().replaceAll("\\D", ""));
+                		final String result_str = root.getElementsByTagName("MESSAGE").item(0).getFirstChild().getNodeValue().toString();
+                		mHandler.post(new Runnable() { 
+                				public void run() { 
+                					listener_searchstninfobyfrcodeservice.onFaultResult(code_str, result_str); 
+                				} 
+                		}); 
                 		return;
     				}
                 	
@@ -2644,7 +2768,7 @@ class SeoulModel {
 
 	            	int responseCode = httpconnection.getResponseCode();
 
-	                if (responseCode != HttpURLConnection.HTTP_OK) return;
+	                if (responseCode != HttpURLConnection.HTTP_OK) throw new IOException("HTTP " + responseCode);
 
 	                InputStream in = httpconnection.getInputStream();
 
@@ -2658,9 +2782,13 @@ class SeoulModel {
 
                 	if(!code.getFirstChild().getNodeValue().toString().equals("INFO-000"))
     				{
-                		int code_str = Integer.parseInt(code.getFirstChild().getNodeValue().toString());
-                		String result_str = root.getElementsByTagName("MESSAGE").item(0).toString();
-                		listener_getarrinfobyroutelist.onFaultResult(code_str, result_str);
+                		final int code_str = Integer.parseInt(code.getFirstChild().getNodeValue().toString().replaceAll("\\D", ""));
+                		final String result_str = root.getElementsByTagName("MESSAGE").item(0).getFirstChild().getNodeValue().toString();
+                		mHandler.post(new Runnable() { 
+                				public void run() { 
+                					listener_searchfirstandlasttrainbyidservice.onFaultResult(code_str, result_str); 
+                				} 
+                		}); 
                 		return;
     				}
                 	
@@ -2797,9 +2925,13 @@ class SeoulModel {
 	
 	                	if(!code.getFirstChild().getNodeValue().toString().equals("INFO-000"))
 	    				{
-	                		int code_str = Integer.parseInt(code.getFirstChild().getNodeValue().toString());
-	                		String result_str = root.getElementsByTagName("MESSAGE").item(0).toString();
-	                		listener_getarrinfobyroutelist.onFaultResult(code_str, result_str);
+	                		final int code_str = Integer.parseInt(code.getFirstChild().getNodeValue().toString().replaceAll("\\D", ""));
+	                		final String result_str = root.getElementsByTagName("MESSAGE").item(0).getFirstChild().getNodeValue().toString();
+	                		mHandler.post(new Runnable() { 
+	                				public void run() { 
+	                					listener_searchinfobysubwaynameservice.onFaultResult(code_str, result_str); 
+	                				} 
+	                		}); 
 	                		return;
 	    				}
 	                	
@@ -2838,6 +2970,8 @@ class SeoulModel {
 	                		}	
 	                		}
 	                	}
+	                } else {
+	                	throw new IOException("HTTP " + responseCode);
 	                }
                 }catch (Exception e) { 
 					mHandler.post(new Runnable() { 
@@ -2902,9 +3036,13 @@ class SeoulModel {
 	
 	                	if(!code.getFirstChild().getNodeValue().toString().equals("INFO-000"))
 	    				{
-	                		int code_str = Integer.parseInt(code.getFirstChild().getNodeValue().toString());
-	                		String result_str = root.getElementsByTagName("MESSAGE").item(0).toString();
-	                		listener_getarrinfobyroutelist.onFaultResult(code_str, result_str);
+	                		final int code_str = Integer.parseInt(code.getFirstChild().getNodeValue().toString().replaceAll("\\D", ""));
+	                		final String result_str = root.getElementsByTagName("MESSAGE").item(0).getFirstChild().getNodeValue().toString();
+	                		mHandler.post(new Runnable() { 
+	                				public void run() { 
+	                					listener_searchstntimetablebyidservice.onFaultResult(code_str, result_str); 
+	                				} 
+	                		}); 
 	                		return;
 	    				}
 	                	
@@ -2994,6 +3132,8 @@ class SeoulModel {
 	                		}	
 	                		}
 	                	}
+	                } else {
+	                	throw new IOException("HTTP " + responseCode);
 	                }
                 }catch (Exception e) { 
 					mHandler.post(new Runnable() { 

@@ -275,6 +275,32 @@ public class SeoulTest extends StandInCase {
 		Seoul keyless = new Seoul();
 		keyless.setSearchInfoBySubwayNameService(answer.listener(SeoulEventListener.OnSearchInfoBySubwayNameService.class));
 		keyless.SearchInfoBySubwayNameService("시청", 1, 5);
-		assertEquals(0, answer.code());
+		assertEquals(100, answer.code());
+		assertEquals("인증키가 유효하지 않습니다.", answer.message());
+		Answer detail = new Answer(), trains = new Answer(), timetable = new Answer();
+		keyless.setSearchSTNInfoByIDService(detail.listener(SeoulEventListener.OnSearchSTNInfoByIDService.class));
+		keyless.setSearchFirstAndLastTrainbyIDService(trains.listener(SeoulEventListener.OnSearchFirstAndLastTrainbyIDService.class));
+		keyless.setSearchSTNTimeTableByIDService(timetable.listener(SeoulEventListener.OnSearchSTNTimeTableByIDService.class));
+		keyless.SearchSTNInfoByIDService("0222");
+		keyless.SearchFirstAndLastTrainbyIDService("1", "1", "1", "0150");
+		keyless.SearchSTNTimeTableByIDService(1, 3, "0150", 1, 1);
+		assertEquals(100, detail.code());
+		assertEquals(100, trains.code());
+		assertEquals(100, timetable.code());
+	}
+
+	@Test
+	public void replyOtherThan200IsAFault() throws Exception {
+		SeoulModel model = new SeoulModel();
+		Answer buses = new Answer(), detail = new Answer(), stations = new Answer();
+		model.setListener_getbusposbyrtidlist(buses.listener(SeoulEventListener.OnGetBusPosByRtidList.class));
+		model.setListener_searchstninfobyfrcodeservice(detail.listener(SeoulEventListener.OnSearchSTNInfoByIDService.class));
+		model.setListener_searchinfobysubwaynameservice(stations.listener(SeoulEventListener.OnSearchInfoBySubwayNameService.class));
+		model.progress_getbusposbyrtidlist("http://nowhere.test/api/rest/buspos/getBusPosByRtid");
+		model.progress_searchstninfobyfrcodeservice("http://nowhere.test/key/xml/SearchSTNInfoByIDService/1/1/0222/");
+		model.progress_searchinfobysubwaynameservice("http://nowhere.test/key/xml/SearchInfoBySubwayNameService/1/5/x/");
+		assertEquals(0, buses.code());
+		assertEquals(0, detail.code());
+		assertEquals(0, stations.code());
 	}
 }
