@@ -1,8 +1,8 @@
 /*
  * Stand-in for the remote services that messi calls: the Daum, Naver and Seoul bus and metro open
  * APIs, and the hosts of their images. It is not the real APIs. It answers every request from the
- * small data sets in stubs/data/, in the shapes that the library's parsers read, selecting, paging
- * and marking the records from the request itself.
+ * small data sets in stubs/data/, in the shapes that the library's parsers read, selecting,
+ * ordering, paging and marking the records from the request itself.
  * Each service takes only the key that stubs/data/keys.tsv issues for it, as the real APIs
  * issue one key per service; social pick takes none.
  *
@@ -129,7 +129,12 @@ public class StandInServer {
 		if (path.startsWith("/search/") || path.equals("/shopping/search") || path.equals("/contents/movie")) {
 			String name = path.startsWith("/shopping/") ? "daum_shopping" : "daum_" + path.substring(path.lastIndexOf('/') + 1);
 			Pattern hit = pattern(q.get("q"));
-			List<Map<String, String>> rows = page(search(table(name), hit), result, pageno);
+			List<Map<String, String>> found = where(search(table(name), hit),
+					r -> q.get("cate_id") == null || q.get("cate_id").equals(r.get("_cate_id")));
+			if ("recency".equals(q.get("sort"))) {
+				found.sort(Comparator.comparing((Map<String, String> r) -> r.get("pubDate")).reversed());
+			}
+			List<Map<String, String>> rows = page(found, result, pageno);
 			return channel(rows, hit, path.equals("/contents/movie"));
 		}
 		switch (path) {
@@ -242,7 +247,7 @@ public class StandInServer {
 			for (Map<String, String> row : table("naver_errata")) {
 				fixed = fixed.replace(row.get("wrong"), row.get("right"));
 			}
-			return "<result><item><errata>" + text(fixed) + "</errata></item></result>";
+			return "<result><item><errata>" + (fixed.equals(query) ? "" : text(fixed)) + "</errata></item></result>";
 		}
 		int display = num(q.get("display"), 10), start = num(q.get("start"), 1);
 		if (display < 1 || display > 100 || start < 1 || start > 1000) {

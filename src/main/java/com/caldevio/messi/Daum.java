@@ -272,7 +272,7 @@ public class Daum {
 		open_url = open_url + "&q=" + URLEncoder.encode(q );
 		
 		//set result , pageno, sort ,output
-		open_url = open_url +"&result=" + result + "&pageno=" + pageno + "&sort=accuracy&output=xml";
+		open_url = open_url +"&result=" + result + "&pageno=" + pageno + "&sort=" + sort + "&output=xml";
 		
 		//call set vclip List
 		daum_model.progress_search_vclip(open_url);		
@@ -521,6 +521,7 @@ public class Daum {
 		
 		//set result , pageno, sort ,output
 		open_url = open_url +"&target="+target+"&result=" + result + "&pageno=" + pageno + "&sort=" + sort + "&output=xml"+"&searchType="+searchType;
+		if(cate_id != null) open_url = open_url + "&cate_id=" + cate_id;
 		
 		//call set book List
 		daum_model.progress_search_book(open_url);		

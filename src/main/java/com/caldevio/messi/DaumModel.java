@@ -19,6 +19,7 @@ import com.caldevio.messi.daum.object.shopping.SearchObject;
 import com.caldevio.messi.daum.socialpick.SocialPickObject;
 import com.caldevio.messi.event.DaumEventListener;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -96,7 +97,11 @@ class DaumModel {
                             //try parsing apierror text
                             final Element message = (Element) root.getElementsByTagName("message").item(0);
                             final String errormessage = message.getFirstChild().getNodeValue().toString();
-                            mListener_blog.onFaultResult(0, errormessage);
+                            mHandler.post(new Runnable() {
+                                public void run() {
+                                    mListener_blog.onFaultResult(0, errormessage);
+                                }
+                            });
                             return;
                         }
                         NodeList items = root.getElementsByTagName("item");
@@ -137,6 +142,8 @@ class DaumModel {
                             } // for
                         } //if
 
+                    } else {
+                        throw new IOException("HTTP " + responseCode);
                     }
                 } catch (Exception e) {
                     mHandler.post(new Runnable() {
@@ -191,7 +198,11 @@ class DaumModel {
                             //try parsing apierror text
                             final Element message = (Element) root.getElementsByTagName("message").item(0);
                             final String errormessage = message.getFirstChild().getNodeValue().toString();
-                            mListener_board.onFaultResult(0, errormessage);
+                            mHandler.post(new Runnable() {
+                                public void run() {
+                                    mListener_board.onFaultResult(0, errormessage);
+                                }
+                            });
                             return;
                         }
                         NodeList items = root.getElementsByTagName("item");
@@ -237,6 +248,8 @@ class DaumModel {
                             } // for
                         } //if
 
+                    } else {
+                        throw new IOException("HTTP " + responseCode);
                     }
                 } catch (Exception e) {
                     mHandler.post(new Runnable() {
@@ -290,7 +303,11 @@ class DaumModel {
                             //try parsing apierror text
                             final Element message = (Element) root.getElementsByTagName("message").item(0);
                             final String errormessage = message.getFirstChild().getNodeValue().toString();
-                            mListener_vclip.onFaultResult(0, errormessage);
+                            mHandler.post(new Runnable() {
+                                public void run() {
+                                    mListener_vclip.onFaultResult(0, errormessage);
+                                }
+                            });
                             return;
                         }
                         NodeList items = root.getElementsByTagName("item");
@@ -392,6 +409,8 @@ class DaumModel {
                             } // for
                         } //if
 
+                    } else {
+                        throw new IOException("HTTP " + responseCode);
                     }
                 } catch (Exception e) {
                     mHandler.post(new Runnable() {
@@ -445,7 +464,11 @@ class DaumModel {
                             //try parsing apierror text
                             final Element message = (Element) root.getElementsByTagName("message").item(0);
                             final String errormessage = message.getFirstChild().getNodeValue().toString();
-                            mListener_web.onFaultResult(0, errormessage);
+                            mHandler.post(new Runnable() {
+                                public void run() {
+                                    mListener_web.onFaultResult(0, errormessage);
+                                }
+                            });
                             return;
                         }
 
@@ -484,6 +507,8 @@ class DaumModel {
                             } // for
                         } //if
 
+                    } else {
+                        throw new IOException("HTTP " + responseCode);
                     }
                 } catch (Exception e) {
                     mHandler.post(new Runnable() {
@@ -535,7 +560,11 @@ class DaumModel {
                             //try parsing apierror text
                             final Element message = (Element) root.getElementsByTagName("message").item(0);
                             final String errormessage = message.getFirstChild().getNodeValue().toString();
-                            mListener_image.onFaultResult(0, errormessage);
+                            mHandler.post(new Runnable() {
+                                public void run() {
+                                    mListener_image.onFaultResult(0, errormessage);
+                                }
+                            });
                             return;
                         }
 
@@ -578,6 +607,8 @@ class DaumModel {
                             } // for
                         } //if
 
+                    } else {
+                        throw new IOException("HTTP " + responseCode);
                     }
                 } catch (Exception e) {
                     mHandler.post(new Runnable() {
@@ -629,7 +660,11 @@ class DaumModel {
                             //try parsing apierror text
                             final Element message = (Element) root.getElementsByTagName("message").item(0);
                             final String errormessage = message.getFirstChild().getNodeValue().toString();
-                            mListener_knowledge.onFaultResult(0, errormessage);
+                            mHandler.post(new Runnable() {
+                                public void run() {
+                                    mListener_knowledge.onFaultResult(0, errormessage);
+                                }
+                            });
                             return;
                         }
 
@@ -675,6 +710,8 @@ class DaumModel {
                             } // for
                         } //if
 
+                    } else {
+                        throw new IOException("HTTP " + responseCode);
                     }
                 } catch (Exception e) {
                     mHandler.post(new Runnable() {
@@ -726,7 +763,11 @@ class DaumModel {
                             //try parsing apierror text
                             final Element message = (Element) root.getElementsByTagName("message").item(0);
                             final String errormessage = message.getFirstChild().getNodeValue().toString();
-                            mListener_book.onFaultResult(0, errormessage);
+                            mHandler.post(new Runnable() {
+                                public void run() {
+                                    mListener_book.onFaultResult(0, errormessage);
+                                }
+                            });
                             return;
                         }
 
@@ -824,6 +865,8 @@ class DaumModel {
                             } // for
                         } //if
 
+                    } else {
+                        throw new IOException("HTTP " + responseCode);
                     }
                 } catch (Exception e) {
                     mHandler.post(new Runnable() {
@@ -876,7 +919,11 @@ class DaumModel {
                             //try parsing apierror text
                             final Element message = (Element) root.getElementsByTagName("message").item(0);
                             final String errormessage = message.getFirstChild().getNodeValue().toString();
-                            mListener_cafe.onFaultResult(0, errormessage);
+                            mHandler.post(new Runnable() {
+                                public void run() {
+                                    mListener_cafe.onFaultResult(0, errormessage);
+                                }
+                            });
                             return;
                         }
                         NodeList items = root.getElementsByTagName("item");
@@ -917,6 +964,8 @@ class DaumModel {
                             } // for
                         } //if
 
+                    } else {
+                        throw new IOException("HTTP " + responseCode);
                     }
                 } catch (Exception e) {
                     mHandler.post(new Runnable() {
@@ -970,7 +1019,11 @@ class DaumModel {
                             //try parsing apierror text
                             final Element message = (Element) root.getElementsByTagName("message").item(0);
                             final String errormessage = message.getFirstChild().getNodeValue().toString();
-                            mListener_addr2coord.onFaultResult(0, errormessage);
+                            mHandler.post(new Runnable() {
+                                public void run() {
+                                    mListener_addr2coord.onFaultResult(0, errormessage);
+                                }
+                            });
                             return;
                         }
 
@@ -1067,6 +1120,8 @@ class DaumModel {
                             } // for
                         } //if
 
+                    } else {
+                        throw new IOException("HTTP " + responseCode);
                     }
                 } catch (Exception e) {
                     mHandler.post(new Runnable() {
@@ -1117,7 +1172,11 @@ class DaumModel {
 
                             final Element message = (Element) root.getElementsByTagName("message").item(0);
                             final String errormessage = message.getFirstChild().getNodeValue().toString();
-                            mListener_coord2addr.onFaultResult(0, errormessage);
+                            mHandler.post(new Runnable() {
+                                public void run() {
+                                    mListener_coord2addr.onFaultResult(0, errormessage);
+                                }
+                            });
                             return;
                         }
 
@@ -1130,6 +1189,8 @@ class DaumModel {
                                 mListener_coord2addr.onResult(name3, name2, name1, code);
                             }
                         });
+                    } else {
+                        throw new IOException("HTTP " + responseCode);
                     }
                 } catch (Exception e) {
                     mHandler.post(new Runnable() {
@@ -1171,16 +1232,19 @@ class DaumModel {
                         DocumentBuilder db = dbf.newDocumentBuilder();
                         Document dom = db.parse(in);
                         final Element root = dom.getDocumentElement();
+                        final double y = Double.parseDouble(root.getAttribute("y"));
+                        final double x = Double.parseDouble(root.getAttribute("x"));
 
                         mHandler.post(new Runnable() {
                             public void run() {
-                                String y = root.getAttribute("y");
-                                String x = root.getAttribute("x");
-                                mListener_transcoord.onResult(Double.parseDouble(x), Double.parseDouble(y));
+                                mListener_transcoord.onResult(x, y);
                             }
                         });
 
                     } // if (responseCode == HttpURLConnection.HTTP_OK) {
+                    else {
+                        throw new IOException("HTTP " + responseCode);
+                    }
                 } catch (Exception e) {
                     mHandler.post(new Runnable() {
                         public void run() {
@@ -1225,7 +1289,11 @@ class DaumModel {
                             //try parsing apierror text
                             final Element message = (Element) root.getElementsByTagName("message").item(0);
                             final String errormessage = message.getFirstChild().getNodeValue().toString();
-                            mListener_localkeyword.onFaultResult(0, errormessage);
+                            mHandler.post(new Runnable() {
+                                public void run() {
+                                    mListener_localkeyword.onFaultResult(0, errormessage);
+                                }
+                            });
                             return;
                         }
 
@@ -1299,6 +1367,8 @@ class DaumModel {
                             } // for
                         } //if
 
+                    } else {
+                        throw new IOException("HTTP " + responseCode);
                     }
                 } catch (Exception e) {
                     mHandler.post(new Runnable() {
@@ -1351,7 +1421,11 @@ class DaumModel {
                             //try parsing apierror text
                             final Element message = (Element) root.getElementsByTagName("message").item(0);
                             final String errormessage = message.getFirstChild().getNodeValue().toString();
-                            mListener_localcategory.onFaultResult(0, errormessage);
+                            mHandler.post(new Runnable() {
+                                public void run() {
+                                    mListener_localcategory.onFaultResult(0, errormessage);
+                                }
+                            });
                             return;
                         }
 
@@ -1425,6 +1499,8 @@ class DaumModel {
                             } // for
                         } //if
 
+                    } else {
+                        throw new IOException("HTTP " + responseCode);
                     }
                 } catch (Exception e) {
                     mHandler.post(new Runnable() {
@@ -1477,7 +1553,11 @@ class DaumModel {
                             //try parsing apierror text
                             final Element message = (Element) root.getElementsByTagName("message").item(0);
                             final String errormessage = message.getFirstChild().getNodeValue().toString();
-                            mListener_shoppingsearch.onFaultResult(0, errormessage);
+                            mHandler.post(new Runnable() {
+                                public void run() {
+                                    mListener_shoppingsearch.onFaultResult(0, errormessage);
+                                }
+                            });
                             return;
                         }
 
@@ -1562,6 +1642,8 @@ class DaumModel {
                             } // for
                         } //if
 
+                    } else {
+                        throw new IOException("HTTP " + responseCode);
                     }
                 } catch (Exception e) {
                     mHandler.post(new Runnable() {
@@ -1614,7 +1696,11 @@ class DaumModel {
                             //try parsing apierror text
                             final Element message = (Element) root.getElementsByTagName("message").item(0);
                             final String errormessage = message.getFirstChild().getNodeValue().toString();
-                            mListener_shoppingdetail.onFaultResult(0, errormessage);
+                            mHandler.post(new Runnable() {
+                                public void run() {
+                                    mListener_shoppingdetail.onFaultResult(0, errormessage);
+                                }
+                            });
                             return;
                         }
 
@@ -1699,6 +1785,8 @@ class DaumModel {
                             } // for
                         } //if
 
+                    } else {
+                        throw new IOException("HTTP " + responseCode);
                     }
                 } catch (Exception e) {
                     mHandler.post(new Runnable() {
@@ -1751,7 +1839,11 @@ class DaumModel {
                             //try parsing apierror text
                             final Element message = (Element) root.getElementsByTagName("message").item(0);
                             final String errormessage = message.getFirstChild().getNodeValue().toString();
-                            mListener_movie.onFaultResult(0, errormessage);
+                            mHandler.post(new Runnable() {
+                                public void run() {
+                                    mListener_movie.onFaultResult(0, errormessage);
+                                }
+                            });
                             return;
                         }
 
@@ -2015,6 +2107,8 @@ class DaumModel {
                             } // for
                         } //if
 
+                    } else {
+                        throw new IOException("HTTP " + responseCode);
                     }
                 } catch (Exception e) {
                     mHandler.post(new Runnable() {
@@ -2068,7 +2162,11 @@ class DaumModel {
                             //try parsing apierror text
                             final Element message = (Element) root.getElementsByTagName("message").item(0);
                             final String errormessage = message.getFirstChild().getNodeValue().toString();
-                            mListener_socialpick.onFaultResult(0, errormessage);
+                            mHandler.post(new Runnable() {
+                                public void run() {
+                                    mListener_socialpick.onFaultResult(0, errormessage);
+                                }
+                            });
                             return;
                         }
 
@@ -2124,6 +2222,8 @@ class DaumModel {
                             } // for
                         } //if
 
+                    } else {
+                        throw new IOException("HTTP " + responseCode);
                     }
                 } catch (Exception e) {
                     mHandler.post(new Runnable() {

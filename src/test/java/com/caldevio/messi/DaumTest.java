@@ -74,6 +74,10 @@ public class DaumTest extends StandInCase {
 		assertEquals("메시 골 모음 2013", clips.get(0).getTitle());
 		assertEquals(Integer.valueOf(120), clips.get(0).getTime4());
 		assertEquals(Integer.valueOf(150), clips.get(0).getTime5());
+		Answer newest = new Answer();
+		daum.setVClipListener(newest.listener(DaumEventListener.OnVClipListener.class));
+		daum.VClipSearch("drive", 10, 1, "recency");
+		assertEquals("Busan night drive", newest.<ArrayList<VClipObject>>result().get(0).getTitle());
 	}
 
 	@Test
@@ -115,6 +119,12 @@ public class DaumTest extends StandInCase {
 		assertEquals(1, books.size());
 		assertEquals("Java Network Programming", books.get(0).getTitle());
 		assertEquals(Integer.valueOf(37800), books.get(0).getSalePrice());
+		Answer category = new Answer();
+		daum.setBookListener(category.listener(DaumEventListener.OnBookListener.class));
+		daum.BookSearch("메시", "meta", 10, 1, "popular", "all", 13);
+		ArrayList<BookObject> statistics = category.result();
+		assertEquals(1, statistics.size());
+		assertEquals("숫자로 보는 축구", statistics.get(0).getTitle());
 	}
 
 	@Test
@@ -157,6 +167,11 @@ public class DaumTest extends StandInCase {
 		daum.Trans2Coord(127.0, 37.5, "WGS84", "WCONGNAMUL");
 		Object[] there = answer.results();
 		assertEquals(1250000, (double) there[0], 1000);
+		Answer keyless = new Answer();
+		Daum noKey = new Daum();
+		noKey.setTrans2CoordListener(keyless.listener(DaumEventListener.OnTranscoordListener.class));
+		noKey.Trans2Coord(127.0, 37.5, "WGS84", "WCONGNAMUL");
+		assertEquals(0, keyless.code());
 	}
 
 	@Test
@@ -256,6 +271,21 @@ public class DaumTest extends StandInCase {
 		keyless.BookSearch("java");
 		assertEquals(0, answer.code());
 		assertEquals("API 키가 없습니다", answer.message());
+	}
+
+	@Test
+	public void replyOtherThan200IsAFault() throws Exception {
+		DaumModel model = new DaumModel();
+		Answer blog = new Answer(), address = new Answer(), transform = new Answer();
+		model.setmListener_blog(blog.listener(DaumEventListener.OnBlogListener.class));
+		model.setmListener_coord2addr(address.listener(DaumEventListener.OnCoord2addrListener.class));
+		model.setmListener_transcoord(transform.listener(DaumEventListener.OnTranscoordListener.class));
+		model.progress_search_blog("http://nowhere.test/search/blog");
+		model.progress_search_coord2addr("http://nowhere.test/local/geo/coord2addr");
+		model.progress_search_transcoord("http://nowhere.test/local/geo/transcoord");
+		assertEquals(0, blog.code());
+		assertEquals(0, address.code());
+		assertEquals(0, transform.code());
 	}
 
 	@Test
