@@ -29,6 +29,7 @@ import com.caldevio.messi.naver.object.search.NewsObject;
 import com.caldevio.messi.naver.object.search.ShopObject;
 import com.caldevio.messi.naver.object.search.WebKRObject;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -102,7 +103,11 @@ class NaverModel {
 						if (root.getNodeName().equals("error")) {
 							final int errCode = Integer.parseInt(root.getElementsByTagName("error_code").item(0).getFirstChild().getNodeValue().toString());
 							final String errMsg = root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString();
-							mListener_blog.onFaultResult(errCode, errMsg);
+							mHandler.post(new Runnable() {
+								public void run() {
+									mListener_blog.onFaultResult(errCode, errMsg);
+								}
+							});
 							return;
 						}
 
@@ -136,7 +141,9 @@ class NaverModel {
 								lists.add(obj);
 							}
 						}
-					} 
+					} else {
+						throw new IOException("HTTP " + responseCode);
+					}
 				} catch (Exception e) {      
 					mHandler.post(new Runnable() {
 						public void run() {
@@ -190,7 +197,11 @@ class NaverModel {
 						if (root.getNodeName().equals("error")) {
 							final int errCode = Integer.parseInt(root.getElementsByTagName("error_code").item(0).getFirstChild().getNodeValue().toString());
 							final String errMsg = root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString();
-							mListener_news.onFaultResult(errCode, errMsg);
+							mHandler.post(new Runnable() {
+								public void run() {
+									mListener_news.onFaultResult(errCode, errMsg);
+								}
+							});
 							return;
 						}
 
@@ -224,7 +235,9 @@ class NaverModel {
 								lists.add(obj);
 							}
 						}
-					} 
+					} else {
+						throw new IOException("HTTP " + responseCode);
+					}
 				} catch (Exception e) {      
 					mHandler.post(new Runnable() {
 						public void run() {
@@ -279,7 +292,11 @@ class NaverModel {
 						if (root.getNodeName().equals("error")) {
 							final int errCode = Integer.parseInt(root.getElementsByTagName("error_code").item(0).getFirstChild().getNodeValue().toString());
 							final String errMsg = root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString();
-							mListener_book.onFaultResult(errCode, errMsg);
+							mHandler.post(new Runnable() {
+								public void run() {
+									mListener_book.onFaultResult(errCode, errMsg);
+								}
+							});
 							return;
 						}
 
@@ -328,7 +345,9 @@ class NaverModel {
 								lists.add(obj);
 							}
 						}
-					} 
+					} else {
+						throw new IOException("HTTP " + responseCode);
+					}
 				} catch (Exception e) {    
 					mHandler.post(new Runnable() {
 						public void run() {
@@ -380,7 +399,11 @@ class NaverModel {
 						if (root.getNodeName().equals("error")) {
 							final int errCode = Integer.parseInt(root.getElementsByTagName("error_code").item(0).getFirstChild().getNodeValue().toString());
 							final String errMsg = root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString();
-							mListener_adult.onFaultResult(errCode, errMsg);
+							mHandler.post(new Runnable() {
+								public void run() {
+									mListener_adult.onFaultResult(errCode, errMsg);
+								}
+							});
 							return;
 						}
 
@@ -389,13 +412,16 @@ class NaverModel {
 						if (items != null) {
 							Element item = (Element) items.item(0);
 							final Element adult = (Element)item.getElementsByTagName("adult").item(0);
+							final int value = Integer.parseInt(adult.getFirstChild().getNodeValue().toString());
 							mHandler.post(new Runnable() {
 								public void run() {
-									mListener_adult.onResult(Integer.parseInt(adult.getFirstChild().getNodeValue().toString()));
+									mListener_adult.onResult(value);
 								}
 							});
 						}
-					} 
+					} else {
+						throw new IOException("HTTP " + responseCode);
+					}
 				} catch (Exception e) {    
 					mHandler.post(new Runnable() {
 						public void run() {
@@ -445,7 +471,11 @@ class NaverModel {
 						if (root.getNodeName().equals("error")) {
 							final int errCode = Integer.parseInt(root.getElementsByTagName("error_code").item(0).getFirstChild().getNodeValue().toString());
 							final String errMsg = root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString();
-							mListener_encyc.onFaultResult(errCode, errMsg);
+							mHandler.post(new Runnable() {
+								public void run() {
+									mListener_encyc.onFaultResult(errCode, errMsg);
+								}
+							});
 							return;
 						}
 
@@ -475,7 +505,9 @@ class NaverModel {
 								lists.add(obj);
 							}
 						}
-					} 
+					} else {
+						throw new IOException("HTTP " + responseCode);
+					}
 				} catch (Exception e) {    
 					mHandler.post(new Runnable() {
 						public void run() {
@@ -529,7 +561,11 @@ class NaverModel {
 						if (root.getNodeName().equals("error")) {
 							final int errCode = Integer.parseInt(root.getElementsByTagName("error_code").item(0).getFirstChild().getNodeValue().toString());
 							final String errMsg = root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString();
-							mListener_movie.onFaultResult(errCode, errMsg);
+							mHandler.post(new Runnable() {
+								public void run() {
+									mListener_movie.onFaultResult(errCode, errMsg);
+								}
+							});
 							return;
 						}
 
@@ -571,7 +607,9 @@ class NaverModel {
 								lists.add(obj);
 							}
 						}
-					} 
+					} else {
+						throw new IOException("HTTP " + responseCode);
+					}
 				} catch (Exception e) {    
 					mHandler.post(new Runnable() {
 						public void run() {
@@ -626,7 +664,11 @@ class NaverModel {
 						if (root.getNodeName().equals("error")) {
 							final int errCode = Integer.parseInt(root.getElementsByTagName("error_code").item(0).getFirstChild().getNodeValue().toString());
 							final String errMsg = root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString();
-							mListener_cafe.onFaultResult(errCode, errMsg);
+							mHandler.post(new Runnable() {
+								public void run() {
+									mListener_cafe.onFaultResult(errCode, errMsg);
+								}
+							});
 							return;
 						}
 
@@ -658,7 +700,9 @@ class NaverModel {
 								lists.add(obj);
 							}
 						}
-					} 
+					} else {
+						throw new IOException("HTTP " + responseCode);
+					}
 				} catch (Exception e) {    
 					mHandler.post(new Runnable() {
 						public void run() {
@@ -710,7 +754,11 @@ class NaverModel {
 						if (root.getNodeName().equals("error")) {
 							final int errCode = Integer.parseInt(root.getElementsByTagName("error_code").item(0).getFirstChild().getNodeValue().toString());
 							final String errMsg = root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString();
-							mListener_kin.onFaultResult(errCode, errMsg);
+							mHandler.post(new Runnable() {
+								public void run() {
+									mListener_kin.onFaultResult(errCode, errMsg);
+								}
+							});
 							return;
 						}
 
@@ -737,7 +785,9 @@ class NaverModel {
 								lists.add(obj);
 							}
 						}
-					} 
+					} else {
+						throw new IOException("HTTP " + responseCode);
+					}
 				} catch (Exception e) {    
 					mHandler.post(new Runnable() {
 						public void run() {
@@ -792,7 +842,11 @@ class NaverModel {
 						if (root.getNodeName().equals("error")) {
 							final int errCode = Integer.parseInt(root.getElementsByTagName("error_code").item(0).getFirstChild().getNodeValue().toString());
 							final String errMsg = root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString();
-							mListener_local.onFaultResult(errCode, errMsg);
+							mHandler.post(new Runnable() {
+								public void run() {
+									mListener_local.onFaultResult(errCode, errMsg);
+								}
+							});
 							return;
 						}
 
@@ -834,7 +888,9 @@ class NaverModel {
 								lists.add(obj);
 							}
 						}
-					} 
+					} else {
+						throw new IOException("HTTP " + responseCode);
+					}
 				} catch (Exception e) {    
 					mHandler.post(new Runnable() {
 						public void run() {
@@ -887,7 +943,11 @@ class NaverModel {
 						if (root.getNodeName().equals("error")) {
 							final int errCode = Integer.parseInt(root.getElementsByTagName("error_code").item(0).getFirstChild().getNodeValue().toString());
 							final String errMsg = root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString();
-							mListener_errata.onFaultResult(errCode, errMsg);
+							mHandler.post(new Runnable() {
+								public void run() {
+									mListener_errata.onFaultResult(errCode, errMsg);
+								}
+							});
 							return;
 						}
 
@@ -896,13 +956,16 @@ class NaverModel {
 						if (items != null) {
 							Element item = (Element) items.item(0);
 							final Element adult = (Element)item.getElementsByTagName("errata").item(0);
+							final String value = adult.hasChildNodes() ? adult.getFirstChild().getNodeValue().toString() : "";
 							mHandler.post(new Runnable() {
 								public void run() {
-									mListener_errata.onResult(adult.getFirstChild().getNodeValue().toString());
+									mListener_errata.onResult(value);
 								}
 							});
 						}
-					} 
+					} else {
+						throw new IOException("HTTP " + responseCode);
+					}
 				} catch (Exception e) {    
 					mHandler.post(new Runnable() {
 						public void run() {
@@ -950,7 +1013,11 @@ class NaverModel {
 						if (root.getNodeName().equals("error")) {
 							final int errCode = Integer.parseInt(root.getElementsByTagName("error_code").item(0).getFirstChild().getNodeValue().toString());
 							final String errMsg = root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString();
-							mListener_webkr.onFaultResult(errCode, errMsg);
+							mHandler.post(new Runnable() {
+								public void run() {
+									mListener_webkr.onFaultResult(errCode, errMsg);
+								}
+							});
 							return;
 						}
 
@@ -979,7 +1046,9 @@ class NaverModel {
 								lists.add(obj);
 							}
 						}
-					} 
+					} else {
+						throw new IOException("HTTP " + responseCode);
+					}
 				} catch (Exception e) {  
 					mHandler.post(new Runnable() {
 						public void run() {
@@ -1032,7 +1101,11 @@ class NaverModel {
 						if (root.getNodeName().equals("error")) {
 							final int errCode = Integer.parseInt(root.getElementsByTagName("error_code").item(0).getFirstChild().getNodeValue().toString());
 							final String errMsg = root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString();
-							mListener_image.onFaultResult(errCode, errMsg);
+							mHandler.post(new Runnable() {
+								public void run() {
+									mListener_image.onFaultResult(errCode, errMsg);
+								}
+							});
 							return;
 						}
 
@@ -1067,7 +1140,9 @@ class NaverModel {
 								lists.add(obj);
 							}
 						}
-					} 
+					} else {
+						throw new IOException("HTTP " + responseCode);
+					}
 				} catch (Exception e) {  
 					mHandler.post(new Runnable() {
 						public void run() {
@@ -1120,7 +1195,11 @@ class NaverModel {
 						if (root.getNodeName().equals("error")) {
 							final int errCode = Integer.parseInt(root.getElementsByTagName("error_code").item(0).getFirstChild().getNodeValue().toString());
 							final String errMsg = root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString();
-							mListener_shop.onFaultResult(errCode, errMsg);
+							mHandler.post(new Runnable() {
+								public void run() {
+									mListener_shop.onFaultResult(errCode, errMsg);
+								}
+							});
 							return;
 						}
 
@@ -1167,7 +1246,9 @@ class NaverModel {
 								lists.add(obj);
 							}
 						}
-					} 
+					} else {
+						throw new IOException("HTTP " + responseCode);
+					}
 				} catch (Exception e) {  
 					mHandler.post(new Runnable() {
 						public void run() {
@@ -1220,7 +1301,11 @@ class NaverModel {
 						if (root.getNodeName().equals("error")) {
 							final int errCode = Integer.parseInt(root.getElementsByTagName("error_code").item(0).getFirstChild().getNodeValue().toString());
 							final String errMsg = root.getElementsByTagName("message").item(0).getFirstChild().getNodeValue().toString();
-							mListener_doc.onFaultResult(errCode, errMsg);
+							mHandler.post(new Runnable() {
+								public void run() {
+									mListener_doc.onFaultResult(errCode, errMsg);
+								}
+							});
 							return;
 						}
 
@@ -1249,7 +1334,9 @@ class NaverModel {
 								lists.add(obj);
 							}
 						}
-					} 
+					} else {
+						throw new IOException("HTTP " + responseCode);
+					}
 				} catch (Exception e) {                 
 					mHandler.post(new Runnable() {
 						public void run() {

@@ -147,6 +147,10 @@ public class NaverTest extends StandInCase {
 		naver.setErrataListener(answer.listener(NaverEventListener.OnErrataListener.class));
 		naver.ErrataFix("매시 경기 설롱");
 		assertEquals("메시 경기 서울", answer.result());
+		Answer nothingToFix = new Answer();
+		naver.setErrataListener(nothingToFix.listener(NaverEventListener.OnErrataListener.class));
+		naver.ErrataFix("메시");
+		assertEquals("", nothingToFix.result());
 	}
 
 	@Test
@@ -214,6 +218,29 @@ public class NaverTest extends StandInCase {
 		keyless.KINSearch("messi");
 		assertEquals(10, answer.code());
 		assertEquals("키가 없거나 올바르지 않습니다", answer.message());
+		Answer adult = new Answer();
+		keyless.setAdultListener(adult.listener(NaverEventListener.OnAdultListener.class));
+		keyless.AdultCheckSearch("성인 영화");
+		assertEquals(10, adult.code());
+		Answer errata = new Answer();
+		keyless.setErrataListener(errata.listener(NaverEventListener.OnErrataListener.class));
+		keyless.ErrataFix("매시");
+		assertEquals(10, errata.code());
+	}
+
+	@Test
+	public void replyOtherThan200IsAFault() throws Exception {
+		NaverModel model = new NaverModel();
+		Answer blog = new Answer(), adult = new Answer(), errata = new Answer();
+		model.setBlogListener(blog.listener(NaverEventListener.OnBlogListener.class));
+		model.setAdultListener(adult.listener(NaverEventListener.OnAdultListener.class));
+		model.setErrataListener(errata.listener(NaverEventListener.OnErrataListener.class));
+		model.progress_search_blog("http://nowhere.test/search");
+		model.progress_search_adult("http://nowhere.test/search");
+		model.progress_search_errata("http://nowhere.test/search");
+		assertEquals(0, blog.code());
+		assertEquals(0, adult.code());
+		assertEquals(0, errata.code());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.caldevio.messi;
 
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ abstract class StandInCase {
 		private volatile Integer code;
 		private volatile String message;
 		private volatile boolean done;
+		private volatile Thread thread;
 
 		/** A listener of the given type that records its first call here. */
 		<L> L listener(Class<L> type) {
@@ -53,6 +55,7 @@ abstract class StandInCase {
 					code = (Integer) args[0];
 					message = (String) args[1];
 				}
+				thread = Thread.currentThread();
 				done = true;
 				return null;
 			}));
@@ -63,7 +66,10 @@ abstract class StandInCase {
 			return done;
 		}
 
-		/** Idles the main looper between short sleeps until the listener was called, 10 s at most. */
+		/**
+		 * Idles the main looper between short sleeps until the listener was called, 10 s at most,
+		 * and checks that it was called on the main looper.
+		 */
 		Answer await() throws InterruptedException {
 			long end = System.currentTimeMillis() + 10000;
 			while (!done && System.currentTimeMillis() < end) {
@@ -71,6 +77,7 @@ abstract class StandInCase {
 				Thread.sleep(10);
 			}
 			assertTrue("the listener was not called", done);
+			assertSame("the listener was called off the main looper", Looper.getMainLooper().getThread(), thread);
 			return this;
 		}
 
