@@ -53,7 +53,7 @@ public class NaverTest extends StandInCase {
 		ArrayList<NewsObject> news = answer.result();
 		assertEquals(1, news.size());
 		assertEquals("메시, 발롱도르 4연패", news.get(0).getTitle());
-		assertEquals("2013-01-07 22:30:15", at(news.get(0).getDate()));
+		assertEquals("2013-01-07T13:30:15Z", news.get(0).getDate().toInstant().toString());
 	}
 
 	@Test

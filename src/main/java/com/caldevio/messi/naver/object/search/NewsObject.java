@@ -2,6 +2,7 @@ package com.caldevio.messi.naver.object.search;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class NewsObject {
 	// Member
@@ -72,16 +73,16 @@ public class NewsObject {
 		return _pubDate;
 	}
 
-	// Strips the weekday prefix and the zone suffix, then reads "dd Mon yyyy HH:mm:ss"
+	// Strips the weekday prefix and the zone suffix, then reads "dd Mon yyyy HH:mm:ss" in that zone
 	public void setDate(String val)
 	{
-		// Cuts the last six characters, the space and zone offset; the offset is then ignored and
-		// the time is read in the default zone.
+		// Cuts the last six characters, the space and zone offset; the time is read in that offset.
+		String zone = val.substring(val.length() - 5);
 		val = val.substring(0, (val.length() - 6));
 		// Cuts the five-character weekday prefix, leaving "dd Mon yyyy HH:mm:ss".
 		val = val.substring(5, (val.length()));
 
-		Calendar calendar = Calendar.getInstance();
+		Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT" + zone));
 
 		// Offsets in that string: day 0-2, month 3-6, year 7-11, hour 12-14, minute 15-17, second
 		// 18-20. Shorter input throws StringIndexOutOfBoundsException.
