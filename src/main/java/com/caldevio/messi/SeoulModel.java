@@ -79,7 +79,7 @@ class SeoulModel {
 
 	                	Element msgBody = (Element)root.getElementsByTagName("msgBody").item(0);
 
-	                	NodeList items = ((Element) msgBody).getElementsByTagName("itemList");
+	                	NodeList items = msgBody.getElementsByTagName("itemList");
 
 	                	int length = items.getLength();
 
@@ -91,25 +91,25 @@ class SeoulModel {
 
 	                			BusObject obj = new BusObject();
 
-	                			Element busType = (Element) ((Element) item).getElementsByTagName("busType").item(0);
-	                			Element dataTm = (Element) ((Element) item).getElementsByTagName("dataTm").item(0);
-	                			Element fullSectDist = (Element) ((Element) item).getElementsByTagName("fullSectDist").item(0);
-	                			Element gpsX = (Element) ((Element) item).getElementsByTagName("gpsX").item(0);
-	                			Element gpsY = (Element) ((Element) item).getElementsByTagName("gpsY").item(0);
-	                			Element isrunyn = (Element) ((Element) item).getElementsByTagName("isrunyn").item(0);
-	                			Element lastStTm = (Element) ((Element) item).getElementsByTagName("lastStTm").item(0);
-	                			Element lastStnId = (Element) ((Element) item).getElementsByTagName("lastStnId").item(0);
-	                			Element lastStnOrd = (Element) ((Element) item).getElementsByTagName("lastStnOrd").item(0);
-	                			Element lstbusyn = (Element) ((Element) item).getElementsByTagName("lstbusyn").item(0);
-	                			Element nextStTm = (Element) ((Element) item).getElementsByTagName("nextStTm").item(0);
-	                			Element plainNo = (Element) ((Element) item).getElementsByTagName("plainNo").item(0);
-	                			Element rtDist = (Element) ((Element) item).getElementsByTagName("rtDist").item(0);
-	                			Element sectDist = (Element) ((Element) item).getElementsByTagName("sectDist").item(0);
-	                			Element sectOrd = (Element) ((Element) item).getElementsByTagName("sectOrd").item(0);
-	                			Element sectionId = (Element) ((Element) item).getElementsByTagName("sectionId").item(0);
-	                			Element stopFlag = (Element) ((Element) item).getElementsByTagName("stopFlag").item(0);
-	                			Element trnstnid = (Element) ((Element) item).getElementsByTagName("trnstnid").item(0);
-	                			Element vehId = (Element) ((Element) item).getElementsByTagName("vehId").item(0);
+	                			Element busType = (Element) item.getElementsByTagName("busType").item(0);
+	                			Element dataTm = (Element) item.getElementsByTagName("dataTm").item(0);
+	                			Element fullSectDist = (Element) item.getElementsByTagName("fullSectDist").item(0);
+	                			Element gpsX = (Element) item.getElementsByTagName("gpsX").item(0);
+	                			Element gpsY = (Element) item.getElementsByTagName("gpsY").item(0);
+	                			Element isrunyn = (Element) item.getElementsByTagName("isrunyn").item(0);
+	                			Element lastStTm = (Element) item.getElementsByTagName("lastStTm").item(0);
+	                			Element lastStnId = (Element) item.getElementsByTagName("lastStnId").item(0);
+	                			Element lastStnOrd = (Element) item.getElementsByTagName("lastStnOrd").item(0);
+	                			Element lstbusyn = (Element) item.getElementsByTagName("lstbusyn").item(0);
+	                			Element nextStTm = (Element) item.getElementsByTagName("nextStTm").item(0);
+	                			Element plainNo = (Element) item.getElementsByTagName("plainNo").item(0);
+	                			Element rtDist = (Element) item.getElementsByTagName("rtDist").item(0);
+	                			Element sectDist = (Element) item.getElementsByTagName("sectDist").item(0);
+	                			Element sectOrd = (Element) item.getElementsByTagName("sectOrd").item(0);
+	                			Element sectionId = (Element) item.getElementsByTagName("sectionId").item(0);
+	                			Element stopFlag = (Element) item.getElementsByTagName("stopFlag").item(0);
+	                			Element trnstnid = (Element) item.getElementsByTagName("trnstnid").item(0);
+	                			Element vehId = (Element) item.getElementsByTagName("vehId").item(0);
 
 	                			if(vehId.hasChildNodes())
 	                				obj.setVehId(Integer.parseInt(vehId.getFirstChild().getNodeValue().toString()));
@@ -247,7 +247,7 @@ class SeoulModel {
 
 	                	Element msgBody = (Element)root.getElementsByTagName("msgBody").item(0);
 
-	                	NodeList items = ((Element) msgBody).getElementsByTagName("itemList");
+	                	NodeList items = msgBody.getElementsByTagName("itemList");
 
 	                	int length = items.getLength();
 
@@ -259,18 +259,18 @@ class SeoulModel {
 
 	                			BusObject obj = new BusObject();
 
-	                			Element busType = (Element) ((Element) item).getElementsByTagName("busType").item(0);
-	                			Element dataTm = (Element) ((Element) item).getElementsByTagName("dataTm").item(0);
+	                			Element busType = (Element) item.getElementsByTagName("busType").item(0);
+	                			Element dataTm = (Element) item.getElementsByTagName("dataTm").item(0);
 	                			
-	                			Element lastStnId = (Element) ((Element) item).getElementsByTagName("lastStnId").item(0);
-	                			Element plainNo = (Element) ((Element) item).getElementsByTagName("plainNo").item(0);
-	                			Element sectDist = (Element) ((Element) item).getElementsByTagName("sectDist").item(0);
-	                			Element sectOrd = (Element) ((Element) item).getElementsByTagName("sectOrd").item(0);
-	                			Element sectionId = (Element) ((Element) item).getElementsByTagName("sectionId").item(0);
-	                			Element stopFlag = (Element) ((Element) item).getElementsByTagName("stopFlag").item(0);
-	                			Element tmX = (Element) ((Element) item).getElementsByTagName("tmX").item(0);
-	                			Element tmY = (Element) ((Element) item).getElementsByTagName("tmY").item(0);
-	                			Element vehId = (Element) ((Element) item).getElementsByTagName("vehId").item(0);
+	                			Element lastStnId = (Element) item.getElementsByTagName("lastStnId").item(0);
+	                			Element plainNo = (Element) item.getElementsByTagName("plainNo").item(0);
+	                			Element sectDist = (Element) item.getElementsByTagName("sectDist").item(0);
+	                			Element sectOrd = (Element) item.getElementsByTagName("sectOrd").item(0);
+	                			Element sectionId = (Element) item.getElementsByTagName("sectionId").item(0);
+	                			Element stopFlag = (Element) item.getElementsByTagName("stopFlag").item(0);
+	                			Element tmX = (Element) item.getElementsByTagName("tmX").item(0);
+	                			Element tmY = (Element) item.getElementsByTagName("tmY").item(0);
+	                			Element vehId = (Element) item.getElementsByTagName("vehId").item(0);
 
 	                			if(vehId.hasChildNodes())
 	                				obj.setVehId(Integer.parseInt(vehId.getFirstChild().getNodeValue().toString()));
@@ -383,7 +383,7 @@ class SeoulModel {
 
 	                	Element msgBody = (Element)root.getElementsByTagName("msgBody").item(0);
 
-	                	NodeList items = ((Element) msgBody).getElementsByTagName("itemList");
+	                	NodeList items = msgBody.getElementsByTagName("itemList");
 
 	                	int length = items.getLength();
 
@@ -395,16 +395,16 @@ class SeoulModel {
 
 	                			BusObject obj = new BusObject();
 
-	                			Element busType = (Element) ((Element) item).getElementsByTagName("busType").item(0);
-	                			Element dataTm = (Element) ((Element) item).getElementsByTagName("dataTm").item(0);
-	                			Element lastStnId = (Element) ((Element) item).getElementsByTagName("lastStnId").item(0);
-	                			Element plainNo = (Element) ((Element) item).getElementsByTagName("plainNo").item(0);
-	                			Element stId = (Element) ((Element) item).getElementsByTagName("stId").item(0);
-	                			Element stOrd = (Element) ((Element) item).getElementsByTagName("stOrd").item(0);
-	                			Element stopFlag = (Element) ((Element) item).getElementsByTagName("stopFlag").item(0);
-	                			Element tmX = (Element) ((Element) item).getElementsByTagName("tmX").item(0);
-	                			Element tmY = (Element) ((Element) item).getElementsByTagName("tmY").item(0);
-	                			Element vehId = (Element) ((Element) item).getElementsByTagName("vehId").item(0);
+	                			Element busType = (Element) item.getElementsByTagName("busType").item(0);
+	                			Element dataTm = (Element) item.getElementsByTagName("dataTm").item(0);
+	                			Element lastStnId = (Element) item.getElementsByTagName("lastStnId").item(0);
+	                			Element plainNo = (Element) item.getElementsByTagName("plainNo").item(0);
+	                			Element stId = (Element) item.getElementsByTagName("stId").item(0);
+	                			Element stOrd = (Element) item.getElementsByTagName("stOrd").item(0);
+	                			Element stopFlag = (Element) item.getElementsByTagName("stopFlag").item(0);
+	                			Element tmX = (Element) item.getElementsByTagName("tmX").item(0);
+	                			Element tmY = (Element) item.getElementsByTagName("tmY").item(0);
+	                			Element vehId = (Element) item.getElementsByTagName("vehId").item(0);
 
 	                			if(vehId.hasChildNodes())
 	                				obj.setVehId(Integer.parseInt(vehId.getFirstChild().getNodeValue().toString()));
@@ -513,7 +513,7 @@ class SeoulModel {
 
 	                	Element msgBody = (Element)root.getElementsByTagName("msgBody").item(0);
 
-	                	NodeList items = ((Element) msgBody).getElementsByTagName("itemList");
+	                	NodeList items = msgBody.getElementsByTagName("itemList");
 
 	                	int length = items.getLength();
 
@@ -525,21 +525,21 @@ class SeoulModel {
 
 	                			BusObject obj = new BusObject();
 
-	                			Element busType = (Element) ((Element) item).getElementsByTagName("busType").item(0);
-	                			Element dataTm = (Element) ((Element) item).getElementsByTagName("dataTm").item(0);
-	                			Element lastStTm = (Element) ((Element) item).getElementsByTagName("lastStTm").item(0);
-	                			Element lastStnId = (Element) ((Element) item).getElementsByTagName("lastStnId").item(0);
-	                			Element nextStTm = (Element) ((Element) item).getElementsByTagName("nextStTm").item(0);
-	                			Element plainNo = (Element) ((Element) item).getElementsByTagName("plainNo").item(0);
-	                			Element rtDist = (Element) ((Element) item).getElementsByTagName("rtDist").item(0);
-	                			Element sectDist = (Element) ((Element) item).getElementsByTagName("sectDist").item(0);
-	                			Element sectOrd = (Element) ((Element) item).getElementsByTagName("sectOrd").item(0);
-	                			Element sectionId = (Element) ((Element) item).getElementsByTagName("sectionId").item(0);
-	                			Element stopFlag = (Element) ((Element) item).getElementsByTagName("stopFlag").item(0);
-	                			Element tmX = (Element) ((Element) item).getElementsByTagName("tmX").item(0);
-	                			Element tmY = (Element) ((Element) item).getElementsByTagName("tmY").item(0);
-	                			Element vehId = (Element) ((Element) item).getElementsByTagName("vehId").item(0);
-	                			Element fullSectDist = (Element) ((Element) item).getElementsByTagName("fullSectDist").item(0);
+	                			Element busType = (Element) item.getElementsByTagName("busType").item(0);
+	                			Element dataTm = (Element) item.getElementsByTagName("dataTm").item(0);
+	                			Element lastStTm = (Element) item.getElementsByTagName("lastStTm").item(0);
+	                			Element lastStnId = (Element) item.getElementsByTagName("lastStnId").item(0);
+	                			Element nextStTm = (Element) item.getElementsByTagName("nextStTm").item(0);
+	                			Element plainNo = (Element) item.getElementsByTagName("plainNo").item(0);
+	                			Element rtDist = (Element) item.getElementsByTagName("rtDist").item(0);
+	                			Element sectDist = (Element) item.getElementsByTagName("sectDist").item(0);
+	                			Element sectOrd = (Element) item.getElementsByTagName("sectOrd").item(0);
+	                			Element sectionId = (Element) item.getElementsByTagName("sectionId").item(0);
+	                			Element stopFlag = (Element) item.getElementsByTagName("stopFlag").item(0);
+	                			Element tmX = (Element) item.getElementsByTagName("tmX").item(0);
+	                			Element tmY = (Element) item.getElementsByTagName("tmY").item(0);
+	                			Element vehId = (Element) item.getElementsByTagName("vehId").item(0);
+	                			Element fullSectDist = (Element) item.getElementsByTagName("fullSectDist").item(0);
 
 	                			if(vehId.hasChildNodes())
 	                				obj.setVehId(Integer.parseInt(vehId.getFirstChild().getNodeValue().toString()));
@@ -664,7 +664,7 @@ class SeoulModel {
 
 	                	Element msgBody = (Element)root.getElementsByTagName("msgBody").item(0);
 
-	                	NodeList items = ((Element) msgBody).getElementsByTagName("itemList");
+	                	NodeList items = msgBody.getElementsByTagName("itemList");
 
 	                	int length = items.getLength();
 
@@ -676,9 +676,9 @@ class SeoulModel {
 
 	                			BusImageObject obj = new BusImageObject();
 
-	                			Element busRouteId = (Element) ((Element) item).getElementsByTagName("busRouteId").item(0);
-	                			Element busRouteNm = (Element) ((Element) item).getElementsByTagName("busRouteNm").item(0);
-	                			Element imgUrl = (Element) ((Element) item).getElementsByTagName("imgUrl").item(0);
+	                			Element busRouteId = (Element) item.getElementsByTagName("busRouteId").item(0);
+	                			Element busRouteNm = (Element) item.getElementsByTagName("busRouteNm").item(0);
+	                			Element imgUrl = (Element) item.getElementsByTagName("imgUrl").item(0);
 
 	                			
                 				if(busRouteId.hasChildNodes())
@@ -768,7 +768,7 @@ class SeoulModel {
 
 	                	Element msgBody = (Element)root.getElementsByTagName("msgBody").item(0);
 
-	                	NodeList items = ((Element) msgBody).getElementsByTagName("itemList");
+	                	NodeList items = msgBody.getElementsByTagName("itemList");
 
 	                	int length = items.getLength();
 
@@ -780,9 +780,9 @@ class SeoulModel {
 
 	                			BusImageObject obj = new BusImageObject();
 
-	                			Element busRouteId = (Element) ((Element) item).getElementsByTagName("busRouteId").item(0);
-	                			Element busRouteNm = (Element) ((Element) item).getElementsByTagName("busRouteNm").item(0);
-	                			Element imgUrl = (Element) ((Element) item).getElementsByTagName("imgUrl").item(0);
+	                			Element busRouteId = (Element) item.getElementsByTagName("busRouteId").item(0);
+	                			Element busRouteNm = (Element) item.getElementsByTagName("busRouteNm").item(0);
+	                			Element imgUrl = (Element) item.getElementsByTagName("imgUrl").item(0);
 
 	                			
                 				if(busRouteId.hasChildNodes())
@@ -872,7 +872,7 @@ class SeoulModel {
 
 	                	Element msgBody = (Element)root.getElementsByTagName("msgBody").item(0);
 
-	                	NodeList items = ((Element) msgBody).getElementsByTagName("itemList");
+	                	NodeList items = msgBody.getElementsByTagName("itemList");
 
 	                	int length = items.getLength();
 
@@ -884,9 +884,9 @@ class SeoulModel {
 
 	                			BusImageObject obj = new BusImageObject();
 
-	                			Element busRouteId = (Element) ((Element) item).getElementsByTagName("busRouteId").item(0);
-	                			Element busRouteNm = (Element) ((Element) item).getElementsByTagName("busRouteNm").item(0);
-	                			Element imgUrl = (Element) ((Element) item).getElementsByTagName("imgUrl").item(0);
+	                			Element busRouteId = (Element) item.getElementsByTagName("busRouteId").item(0);
+	                			Element busRouteNm = (Element) item.getElementsByTagName("busRouteNm").item(0);
+	                			Element imgUrl = (Element) item.getElementsByTagName("imgUrl").item(0);
 
 	                			
                 				if(busRouteId.hasChildNodes())
@@ -977,7 +977,7 @@ class SeoulModel {
 
 	                	Element msgBody = (Element)root.getElementsByTagName("msgBody").item(0);
 
-	                	NodeList items = ((Element) msgBody).getElementsByTagName("itemList");
+	                	NodeList items = msgBody.getElementsByTagName("itemList");
 
 	                	int length = items.getLength();
 
@@ -989,9 +989,9 @@ class SeoulModel {
 
 	                			BusImageObject obj = new BusImageObject();
 
-	                			Element busRouteId = (Element) ((Element) item).getElementsByTagName("busRouteId").item(0);
-	                			Element busRouteNm = (Element) ((Element) item).getElementsByTagName("busRouteNm").item(0);
-	                			Element imgUrl = (Element) ((Element) item).getElementsByTagName("imgUrl").item(0);
+	                			Element busRouteId = (Element) item.getElementsByTagName("busRouteId").item(0);
+	                			Element busRouteNm = (Element) item.getElementsByTagName("busRouteNm").item(0);
+	                			Element imgUrl = (Element) item.getElementsByTagName("imgUrl").item(0);
 
 	                			
                 				if(busRouteId.hasChildNodes())
@@ -1081,7 +1081,7 @@ class SeoulModel {
 
 	                	Element msgBody = (Element)root.getElementsByTagName("msgBody").item(0);
 
-	                	NodeList items = ((Element) msgBody).getElementsByTagName("itemList");
+	                	NodeList items = msgBody.getElementsByTagName("itemList");
 
 	                	int length = items.getLength();
 
@@ -1093,17 +1093,17 @@ class SeoulModel {
 
 	                			BusObject obj = new BusObject();
 
-	                			Element busType = (Element) ((Element) item).getElementsByTagName("busType").item(0);
-	                			Element dataTm = (Element) ((Element) item).getElementsByTagName("dataTm").item(0);
-	                			Element lastStnId = (Element) ((Element) item).getElementsByTagName("lastStnId").item(0);
-	                			Element plainNo = (Element) ((Element) item).getElementsByTagName("plainNo").item(0);
-	                			Element sectDist = (Element) ((Element) item).getElementsByTagName("sectDist").item(0);
-	                			Element sectOrd = (Element) ((Element) item).getElementsByTagName("sectOrd").item(0);
-	                			Element sectionId = (Element) ((Element) item).getElementsByTagName("sectionId").item(0);
-	                			Element stopFlag = (Element) ((Element) item).getElementsByTagName("stopFlag").item(0);
-	                			Element tmX = (Element) ((Element) item).getElementsByTagName("tmX").item(0);
-	                			Element tmY = (Element) ((Element) item).getElementsByTagName("tmY").item(0);
-	                			Element vehId = (Element) ((Element) item).getElementsByTagName("vehId").item(0);
+	                			Element busType = (Element) item.getElementsByTagName("busType").item(0);
+	                			Element dataTm = (Element) item.getElementsByTagName("dataTm").item(0);
+	                			Element lastStnId = (Element) item.getElementsByTagName("lastStnId").item(0);
+	                			Element plainNo = (Element) item.getElementsByTagName("plainNo").item(0);
+	                			Element sectDist = (Element) item.getElementsByTagName("sectDist").item(0);
+	                			Element sectOrd = (Element) item.getElementsByTagName("sectOrd").item(0);
+	                			Element sectionId = (Element) item.getElementsByTagName("sectionId").item(0);
+	                			Element stopFlag = (Element) item.getElementsByTagName("stopFlag").item(0);
+	                			Element tmX = (Element) item.getElementsByTagName("tmX").item(0);
+	                			Element tmY = (Element) item.getElementsByTagName("tmY").item(0);
+	                			Element vehId = (Element) item.getElementsByTagName("vehId").item(0);
 
 	                			if(vehId.hasChildNodes())
 	                				obj.setVehId(Integer.parseInt(vehId.getFirstChild().getNodeValue().toString()));
@@ -1216,7 +1216,7 @@ class SeoulModel {
 
 	                	Element msgBody = (Element)root.getElementsByTagName("msgBody").item(0);
 
-	                	NodeList items = ((Element) msgBody).getElementsByTagName("itemList");
+	                	NodeList items = msgBody.getElementsByTagName("itemList");
 
 	                	int length = items.getLength();
 
@@ -1228,21 +1228,21 @@ class SeoulModel {
 
 	                			BusRouteObject obj = new BusRouteObject();
 
-	                			Element busRouteId = (Element) ((Element) item).getElementsByTagName("busRouteId").item(0);
-	                			Element busRouteNm = (Element) ((Element) item).getElementsByTagName("busRouteNm").item(0);
-	                			Element seq = (Element) ((Element) item).getElementsByTagName("seq").item(0);
-	                			Element section = (Element) ((Element) item).getElementsByTagName("section").item(0);
-	                			Element station = (Element) ((Element) item).getElementsByTagName("station").item(0);
-	                			Element stationNm = (Element) ((Element) item).getElementsByTagName("stationNm").item(0);
-	                			Element gpsX = (Element) ((Element) item).getElementsByTagName("gpsX").item(0);
-	                			Element gpsY = (Element) ((Element) item).getElementsByTagName("gpsY").item(0);
-	                			Element direction = (Element) ((Element) item).getElementsByTagName("direction").item(0);
-	                			Element fullSectDist = (Element) ((Element) item).getElementsByTagName("fullSectDist").item(0);
-	                			Element stationNo = (Element) ((Element) item).getElementsByTagName("stationNo").item(0);
-	                			Element routeType = (Element) ((Element) item).getElementsByTagName("routeType").item(0);
-	                			Element beginTm = (Element) ((Element) item).getElementsByTagName("beginTm").item(0);
-	                			Element lastTm = (Element) ((Element) item).getElementsByTagName("lastTm").item(0);
-	                			Element trnstnid = (Element) ((Element) item).getElementsByTagName("trnstnid").item(0);
+	                			Element busRouteId = (Element) item.getElementsByTagName("busRouteId").item(0);
+	                			Element busRouteNm = (Element) item.getElementsByTagName("busRouteNm").item(0);
+	                			Element seq = (Element) item.getElementsByTagName("seq").item(0);
+	                			Element section = (Element) item.getElementsByTagName("section").item(0);
+	                			Element station = (Element) item.getElementsByTagName("station").item(0);
+	                			Element stationNm = (Element) item.getElementsByTagName("stationNm").item(0);
+	                			Element gpsX = (Element) item.getElementsByTagName("gpsX").item(0);
+	                			Element gpsY = (Element) item.getElementsByTagName("gpsY").item(0);
+	                			Element direction = (Element) item.getElementsByTagName("direction").item(0);
+	                			Element fullSectDist = (Element) item.getElementsByTagName("fullSectDist").item(0);
+	                			Element stationNo = (Element) item.getElementsByTagName("stationNo").item(0);
+	                			Element routeType = (Element) item.getElementsByTagName("routeType").item(0);
+	                			Element beginTm = (Element) item.getElementsByTagName("beginTm").item(0);
+	                			Element lastTm = (Element) item.getElementsByTagName("lastTm").item(0);
+	                			Element trnstnid = (Element) item.getElementsByTagName("trnstnid").item(0);
 
 	                			
                 				if(busRouteId.hasChildNodes())
@@ -1367,7 +1367,7 @@ class SeoulModel {
 
 	                	Element msgBody = (Element)root.getElementsByTagName("msgBody").item(0);
 
-	                	NodeList items = ((Element) msgBody).getElementsByTagName("itemList");
+	                	NodeList items = msgBody.getElementsByTagName("itemList");
 
 	                	int length = items.getLength();
 
@@ -1379,18 +1379,18 @@ class SeoulModel {
 
 	                			BusLineObject obj = new BusLineObject();
 
-	                			Element busRouteId = (Element) ((Element) item).getElementsByTagName("busRouteId").item(0);
-	                			Element busRouteNm = (Element) ((Element) item).getElementsByTagName("busRouteNm").item(0);
-	                			Element length_ele = (Element) ((Element) item).getElementsByTagName("length").item(0);
-	                			Element routeType = (Element) ((Element) item).getElementsByTagName("routeType").item(0);
-	                			Element stStationNm = (Element) ((Element) item).getElementsByTagName("stStationNm").item(0);
-	                			Element edStationNm = (Element) ((Element) item).getElementsByTagName("edStationNm").item(0);
-	                			Element term = (Element) ((Element) item).getElementsByTagName("term").item(0);
-	                			Element lastBusYn = (Element) ((Element) item).getElementsByTagName("lastBusYn").item(0);
-	                			Element lastBusTm = (Element) ((Element) item).getElementsByTagName("lastBusTm").item(0);
-	                			Element firstBusTm = (Element) ((Element) item).getElementsByTagName("firstBusTm").item(0);
-	                			Element lastLowTm = (Element) ((Element) item).getElementsByTagName("lastLowTm").item(0);
-	                			Element firstLowTm = (Element) ((Element) item).getElementsByTagName("firstLowTm").item(0);
+	                			Element busRouteId = (Element) item.getElementsByTagName("busRouteId").item(0);
+	                			Element busRouteNm = (Element) item.getElementsByTagName("busRouteNm").item(0);
+	                			Element length_ele = (Element) item.getElementsByTagName("length").item(0);
+	                			Element routeType = (Element) item.getElementsByTagName("routeType").item(0);
+	                			Element stStationNm = (Element) item.getElementsByTagName("stStationNm").item(0);
+	                			Element edStationNm = (Element) item.getElementsByTagName("edStationNm").item(0);
+	                			Element term = (Element) item.getElementsByTagName("term").item(0);
+	                			Element lastBusYn = (Element) item.getElementsByTagName("lastBusYn").item(0);
+	                			Element lastBusTm = (Element) item.getElementsByTagName("lastBusTm").item(0);
+	                			Element firstBusTm = (Element) item.getElementsByTagName("firstBusTm").item(0);
+	                			Element lastLowTm = (Element) item.getElementsByTagName("lastLowTm").item(0);
+	                			Element firstLowTm = (Element) item.getElementsByTagName("firstLowTm").item(0);
 
 	                			
                 				if(busRouteId.hasChildNodes())
@@ -1510,7 +1510,7 @@ class SeoulModel {
 
 	                	Element msgBody = (Element)root.getElementsByTagName("msgBody").item(0);
 
-	                	NodeList items = ((Element) msgBody).getElementsByTagName("itemList");
+	                	NodeList items = msgBody.getElementsByTagName("itemList");
 
 	                	int length = items.getLength();
 
@@ -1522,9 +1522,9 @@ class SeoulModel {
 
 	                			BusRouteObject obj = new BusRouteObject();
 
-	                			Element no = (Element) ((Element) item).getElementsByTagName("no").item(0);
-	                			Element gpsX = (Element) ((Element) item).getElementsByTagName("gpsX").item(0);
-	                			Element gpsY = (Element) ((Element) item).getElementsByTagName("gpsY").item(0);
+	                			Element no = (Element) item.getElementsByTagName("no").item(0);
+	                			Element gpsX = (Element) item.getElementsByTagName("gpsX").item(0);
+	                			Element gpsY = (Element) item.getElementsByTagName("gpsY").item(0);
 	                			
 	                			if(no.hasChildNodes())
 	                				obj.setSeq(Integer.parseInt(no.getFirstChild().getNodeValue().toString()));
@@ -1613,7 +1613,7 @@ class SeoulModel {
 
 	                	Element msgBody = (Element)root.getElementsByTagName("msgBody").item(0);
 
-	                	NodeList items = ((Element) msgBody).getElementsByTagName("itemList");
+	                	NodeList items = msgBody.getElementsByTagName("itemList");
 
 	                	int length = items.getLength();
 
@@ -1625,17 +1625,17 @@ class SeoulModel {
 
 	                			BusRouteObject obj = new BusRouteObject();
 
-	                			Element busRouteId = (Element) ((Element) item).getElementsByTagName("busRouteId").item(0);
-	                			Element busRouteNm = (Element) ((Element) item).getElementsByTagName("busRouteNm").item(0);
-	                			Element length_ele = (Element) ((Element) item).getElementsByTagName("length").item(0);
-	                			Element stStationNm = (Element) ((Element) item).getElementsByTagName("stStationNm").item(0);
-	                			Element edStationNm = (Element) ((Element) item).getElementsByTagName("edStationNm").item(0);
-	                			Element term = (Element) ((Element) item).getElementsByTagName("term").item(0);
-	                			Element lastBusYn = (Element) ((Element) item).getElementsByTagName("lastBusYn").item(0);
-	                			Element lastBusTm = (Element) ((Element) item).getElementsByTagName("lastBusTm").item(0);
-	                			Element firstBusTm = (Element) ((Element) item).getElementsByTagName("firstBusTm").item(0);
-	                			Element lastLowTm = (Element) ((Element) item).getElementsByTagName("lastLowTm").item(0);
-	                			Element firstLowTm = (Element) ((Element) item).getElementsByTagName("firstLowTm").item(0);
+	                			Element busRouteId = (Element) item.getElementsByTagName("busRouteId").item(0);
+	                			Element busRouteNm = (Element) item.getElementsByTagName("busRouteNm").item(0);
+	                			Element length_ele = (Element) item.getElementsByTagName("length").item(0);
+	                			Element stStationNm = (Element) item.getElementsByTagName("stStationNm").item(0);
+	                			Element edStationNm = (Element) item.getElementsByTagName("edStationNm").item(0);
+	                			Element term = (Element) item.getElementsByTagName("term").item(0);
+	                			Element lastBusYn = (Element) item.getElementsByTagName("lastBusYn").item(0);
+	                			Element lastBusTm = (Element) item.getElementsByTagName("lastBusTm").item(0);
+	                			Element firstBusTm = (Element) item.getElementsByTagName("firstBusTm").item(0);
+	                			Element lastLowTm = (Element) item.getElementsByTagName("lastLowTm").item(0);
+	                			Element firstLowTm = (Element) item.getElementsByTagName("firstLowTm").item(0);
 
 	                			
                 				if(busRouteId.hasChildNodes())
@@ -1748,7 +1748,7 @@ class SeoulModel {
 
 	                	Element msgBody = (Element)root.getElementsByTagName("msgBody").item(0);
 
-	                	NodeList items = ((Element) msgBody).getElementsByTagName("itemList");
+	                	NodeList items = msgBody.getElementsByTagName("itemList");
 
 	                	int length = items.getLength();
 
@@ -1760,37 +1760,37 @@ class SeoulModel {
 
 	                			BusArriveObject obj = new BusArriveObject();
 
-	                			Element stId = (Element) ((Element) item).getElementsByTagName("stId").item(0);
-	                			Element stNm = (Element) ((Element) item).getElementsByTagName("stNm").item(0);
-	                			Element arsId = (Element) ((Element) item).getElementsByTagName("arsId").item(0);
-	                			Element busRouteId = (Element) ((Element) item).getElementsByTagName("busRouteId").item(0);
-	                			Element rtNm = (Element) ((Element) item).getElementsByTagName("rtNm").item(0);
-	                			Element firstTm = (Element) ((Element) item).getElementsByTagName("firstTm").item(0);
-	                			Element lastTm = (Element) ((Element) item).getElementsByTagName("lastTm").item(0);
-	                			Element term = (Element) ((Element) item).getElementsByTagName("term").item(0);
-	                			Element routeType = (Element) ((Element) item).getElementsByTagName("routeType").item(0);
+	                			Element stId = (Element) item.getElementsByTagName("stId").item(0);
+	                			Element stNm = (Element) item.getElementsByTagName("stNm").item(0);
+	                			Element arsId = (Element) item.getElementsByTagName("arsId").item(0);
+	                			Element busRouteId = (Element) item.getElementsByTagName("busRouteId").item(0);
+	                			Element rtNm = (Element) item.getElementsByTagName("rtNm").item(0);
+	                			Element firstTm = (Element) item.getElementsByTagName("firstTm").item(0);
+	                			Element lastTm = (Element) item.getElementsByTagName("lastTm").item(0);
+	                			Element term = (Element) item.getElementsByTagName("term").item(0);
+	                			Element routeType = (Element) item.getElementsByTagName("routeType").item(0);
 
-	                			Element vehId1 = (Element) ((Element) item).getElementsByTagName("vehId1").item(0);
-	                			Element plainNo1 = (Element) ((Element) item).getElementsByTagName("plainNo1").item(0);
-	                			Element sectOrd1 = (Element) ((Element) item).getElementsByTagName("sectOrd1").item(0);
-	                			Element stationNm1 = (Element) ((Element) item).getElementsByTagName("stationNm1").item(0);
-	                			Element traTime1 = (Element) ((Element) item).getElementsByTagName("traTime1").item(0);
-	                			Element traSpd1 = (Element) ((Element) item).getElementsByTagName("traSpd1").item(0);
-	                			Element isArrive1 = (Element) ((Element) item).getElementsByTagName("isArrive1").item(0);
-	                			Element repTm1 = (Element) ((Element) item).getElementsByTagName("repTm1").item(0);
-	                			Element isLast1 = (Element) ((Element) item).getElementsByTagName("isLast1").item(0);
-	                			Element busType1 = (Element) ((Element) item).getElementsByTagName("busType1").item(0);
+	                			Element vehId1 = (Element) item.getElementsByTagName("vehId1").item(0);
+	                			Element plainNo1 = (Element) item.getElementsByTagName("plainNo1").item(0);
+	                			Element sectOrd1 = (Element) item.getElementsByTagName("sectOrd1").item(0);
+	                			Element stationNm1 = (Element) item.getElementsByTagName("stationNm1").item(0);
+	                			Element traTime1 = (Element) item.getElementsByTagName("traTime1").item(0);
+	                			Element traSpd1 = (Element) item.getElementsByTagName("traSpd1").item(0);
+	                			Element isArrive1 = (Element) item.getElementsByTagName("isArrive1").item(0);
+	                			Element repTm1 = (Element) item.getElementsByTagName("repTm1").item(0);
+	                			Element isLast1 = (Element) item.getElementsByTagName("isLast1").item(0);
+	                			Element busType1 = (Element) item.getElementsByTagName("busType1").item(0);
 	                			
-	                			Element vehId2 = (Element) ((Element) item).getElementsByTagName("vehId2").item(0);
-	                			Element plainNo2 = (Element) ((Element) item).getElementsByTagName("plainNo2").item(0);
-	                			Element sectOrd2 = (Element) ((Element) item).getElementsByTagName("sectOrd2").item(0);
-	                			Element stationNm2 = (Element) ((Element) item).getElementsByTagName("stationNm2").item(0);
-	                			Element traTime2 = (Element) ((Element) item).getElementsByTagName("traTime2").item(0);
-	                			Element traSpd2 = (Element) ((Element) item).getElementsByTagName("traSpd2").item(0);
-	                			Element isArrive2 = (Element) ((Element) item).getElementsByTagName("isArrive2").item(0);
-	                			Element repTm2 = (Element) ((Element) item).getElementsByTagName("repTm2").item(0);
-	                			Element isLast2 = (Element) ((Element) item).getElementsByTagName("isLast2").item(0);
-	                			Element busType2 = (Element) ((Element) item).getElementsByTagName("busType2").item(0);
+	                			Element vehId2 = (Element) item.getElementsByTagName("vehId2").item(0);
+	                			Element plainNo2 = (Element) item.getElementsByTagName("plainNo2").item(0);
+	                			Element sectOrd2 = (Element) item.getElementsByTagName("sectOrd2").item(0);
+	                			Element stationNm2 = (Element) item.getElementsByTagName("stationNm2").item(0);
+	                			Element traTime2 = (Element) item.getElementsByTagName("traTime2").item(0);
+	                			Element traSpd2 = (Element) item.getElementsByTagName("traSpd2").item(0);
+	                			Element isArrive2 = (Element) item.getElementsByTagName("isArrive2").item(0);
+	                			Element repTm2 = (Element) item.getElementsByTagName("repTm2").item(0);
+	                			Element isLast2 = (Element) item.getElementsByTagName("isLast2").item(0);
+	                			Element busType2 = (Element) item.getElementsByTagName("busType2").item(0);
 
 	                			if(stId != null && stId.hasChildNodes())
 	                				obj.setStId(stId.getFirstChild().getNodeValue().toString());
@@ -1956,7 +1956,7 @@ class SeoulModel {
 
 	                	Element msgBody = (Element)root.getElementsByTagName("msgBody").item(0);
 
-	                	NodeList items = ((Element) msgBody).getElementsByTagName("itemList");
+	                	NodeList items = msgBody.getElementsByTagName("itemList");
 
 	                	int length = items.getLength();
 
@@ -1968,37 +1968,37 @@ class SeoulModel {
 
 	                			BusArriveObject obj = new BusArriveObject();
 
-	                			Element stId = (Element) ((Element) item).getElementsByTagName("stId").item(0);
-	                			Element stNm = (Element) ((Element) item).getElementsByTagName("stNm").item(0);
-	                			Element arsId = (Element) ((Element) item).getElementsByTagName("arsId").item(0);
-	                			Element busRouteId = (Element) ((Element) item).getElementsByTagName("busRouteId").item(0);
-	                			Element rtNm = (Element) ((Element) item).getElementsByTagName("rtNm").item(0);
-	                			Element firstTm = (Element) ((Element) item).getElementsByTagName("firstTm").item(0);
-	                			Element lastTm = (Element) ((Element) item).getElementsByTagName("lastTm").item(0);
-	                			Element term = (Element) ((Element) item).getElementsByTagName("term").item(0);
-	                			Element routeType = (Element) ((Element) item).getElementsByTagName("routeType").item(0);
+	                			Element stId = (Element) item.getElementsByTagName("stId").item(0);
+	                			Element stNm = (Element) item.getElementsByTagName("stNm").item(0);
+	                			Element arsId = (Element) item.getElementsByTagName("arsId").item(0);
+	                			Element busRouteId = (Element) item.getElementsByTagName("busRouteId").item(0);
+	                			Element rtNm = (Element) item.getElementsByTagName("rtNm").item(0);
+	                			Element firstTm = (Element) item.getElementsByTagName("firstTm").item(0);
+	                			Element lastTm = (Element) item.getElementsByTagName("lastTm").item(0);
+	                			Element term = (Element) item.getElementsByTagName("term").item(0);
+	                			Element routeType = (Element) item.getElementsByTagName("routeType").item(0);
 
-	                			Element vehId1 = (Element) ((Element) item).getElementsByTagName("vehId1").item(0);
-	                			Element plainNo1 = (Element) ((Element) item).getElementsByTagName("plainNo1").item(0);
-	                			Element sectOrd1 = (Element) ((Element) item).getElementsByTagName("sectOrd1").item(0);
-	                			Element stationNm1 = (Element) ((Element) item).getElementsByTagName("stationNm1").item(0);
-	                			Element traTime1 = (Element) ((Element) item).getElementsByTagName("traTime1").item(0);
-	                			Element traSpd1 = (Element) ((Element) item).getElementsByTagName("traSpd1").item(0);
-	                			Element isArrive1 = (Element) ((Element) item).getElementsByTagName("isArrive1").item(0);
-	                			Element repTm1 = (Element) ((Element) item).getElementsByTagName("repTm1").item(0);
-	                			Element isLast1 = (Element) ((Element) item).getElementsByTagName("isLast1").item(0);
-	                			Element busType1 = (Element) ((Element) item).getElementsByTagName("busType1").item(0);
+	                			Element vehId1 = (Element) item.getElementsByTagName("vehId1").item(0);
+	                			Element plainNo1 = (Element) item.getElementsByTagName("plainNo1").item(0);
+	                			Element sectOrd1 = (Element) item.getElementsByTagName("sectOrd1").item(0);
+	                			Element stationNm1 = (Element) item.getElementsByTagName("stationNm1").item(0);
+	                			Element traTime1 = (Element) item.getElementsByTagName("traTime1").item(0);
+	                			Element traSpd1 = (Element) item.getElementsByTagName("traSpd1").item(0);
+	                			Element isArrive1 = (Element) item.getElementsByTagName("isArrive1").item(0);
+	                			Element repTm1 = (Element) item.getElementsByTagName("repTm1").item(0);
+	                			Element isLast1 = (Element) item.getElementsByTagName("isLast1").item(0);
+	                			Element busType1 = (Element) item.getElementsByTagName("busType1").item(0);
 	                			
-	                			Element vehId2 = (Element) ((Element) item).getElementsByTagName("vehId2").item(0);
-	                			Element plainNo2 = (Element) ((Element) item).getElementsByTagName("plainNo2").item(0);
-	                			Element sectOrd2 = (Element) ((Element) item).getElementsByTagName("sectOrd2").item(0);
-	                			Element stationNm2 = (Element) ((Element) item).getElementsByTagName("stationNm2").item(0);
-	                			Element traTime2 = (Element) ((Element) item).getElementsByTagName("traTime2").item(0);
-	                			Element traSpd2 = (Element) ((Element) item).getElementsByTagName("traSpd2").item(0);
-	                			Element isArrive2 = (Element) ((Element) item).getElementsByTagName("isArrive2").item(0);
-	                			Element repTm2 = (Element) ((Element) item).getElementsByTagName("repTm2").item(0);
-	                			Element isLast2 = (Element) ((Element) item).getElementsByTagName("isLast2").item(0);
-	                			Element busType2 = (Element) ((Element) item).getElementsByTagName("busType2").item(0);
+	                			Element vehId2 = (Element) item.getElementsByTagName("vehId2").item(0);
+	                			Element plainNo2 = (Element) item.getElementsByTagName("plainNo2").item(0);
+	                			Element sectOrd2 = (Element) item.getElementsByTagName("sectOrd2").item(0);
+	                			Element stationNm2 = (Element) item.getElementsByTagName("stationNm2").item(0);
+	                			Element traTime2 = (Element) item.getElementsByTagName("traTime2").item(0);
+	                			Element traSpd2 = (Element) item.getElementsByTagName("traSpd2").item(0);
+	                			Element isArrive2 = (Element) item.getElementsByTagName("isArrive2").item(0);
+	                			Element repTm2 = (Element) item.getElementsByTagName("repTm2").item(0);
+	                			Element isLast2 = (Element) item.getElementsByTagName("isLast2").item(0);
+	                			Element busType2 = (Element) item.getElementsByTagName("busType2").item(0);
 
 	                			if(stId != null && stId.hasChildNodes())
 	                				obj.setStId(stId.getFirstChild().getNodeValue().toString());
@@ -2163,7 +2163,7 @@ class SeoulModel {
 
 	                	Element msgBody = (Element)root.getElementsByTagName("msgBody").item(0);
 
-	                	NodeList items = ((Element) msgBody).getElementsByTagName("itemList");
+	                	NodeList items = msgBody.getElementsByTagName("itemList");
 
 	                	int length = items.getLength();
 
@@ -2175,37 +2175,37 @@ class SeoulModel {
 
 	                			BusArriveObject obj = new BusArriveObject();
 
-	                			Element stId = (Element) ((Element) item).getElementsByTagName("stId").item(0);
-	                			Element stNm = (Element) ((Element) item).getElementsByTagName("stNm").item(0);
-	                			Element arsId = (Element) ((Element) item).getElementsByTagName("arsId").item(0);
-	                			Element busRouteId = (Element) ((Element) item).getElementsByTagName("busRouteId").item(0);
-	                			Element rtNm = (Element) ((Element) item).getElementsByTagName("rtNm").item(0);
-	                			Element firstTm = (Element) ((Element) item).getElementsByTagName("firstTm").item(0);
-	                			Element lastTm = (Element) ((Element) item).getElementsByTagName("lastTm").item(0);
-	                			Element term = (Element) ((Element) item).getElementsByTagName("term").item(0);
-	                			Element routeType = (Element) ((Element) item).getElementsByTagName("routeType").item(0);
+	                			Element stId = (Element) item.getElementsByTagName("stId").item(0);
+	                			Element stNm = (Element) item.getElementsByTagName("stNm").item(0);
+	                			Element arsId = (Element) item.getElementsByTagName("arsId").item(0);
+	                			Element busRouteId = (Element) item.getElementsByTagName("busRouteId").item(0);
+	                			Element rtNm = (Element) item.getElementsByTagName("rtNm").item(0);
+	                			Element firstTm = (Element) item.getElementsByTagName("firstTm").item(0);
+	                			Element lastTm = (Element) item.getElementsByTagName("lastTm").item(0);
+	                			Element term = (Element) item.getElementsByTagName("term").item(0);
+	                			Element routeType = (Element) item.getElementsByTagName("routeType").item(0);
 
-	                			Element vehId1 = (Element) ((Element) item).getElementsByTagName("vehId1").item(0);
-	                			Element plainNo1 = (Element) ((Element) item).getElementsByTagName("plainNo1").item(0);
-	                			Element sectOrd1 = (Element) ((Element) item).getElementsByTagName("sectOrd1").item(0);
-	                			Element stationNm1 = (Element) ((Element) item).getElementsByTagName("stationNm1").item(0);
-	                			Element traTime1 = (Element) ((Element) item).getElementsByTagName("traTime1").item(0);
-	                			Element traSpd1 = (Element) ((Element) item).getElementsByTagName("traSpd1").item(0);
-	                			Element isArrive1 = (Element) ((Element) item).getElementsByTagName("isArrive1").item(0);
-	                			Element repTm1 = (Element) ((Element) item).getElementsByTagName("repTm1").item(0);
-	                			Element isLast1 = (Element) ((Element) item).getElementsByTagName("isLast1").item(0);
-	                			Element busType1 = (Element) ((Element) item).getElementsByTagName("busType1").item(0);
+	                			Element vehId1 = (Element) item.getElementsByTagName("vehId1").item(0);
+	                			Element plainNo1 = (Element) item.getElementsByTagName("plainNo1").item(0);
+	                			Element sectOrd1 = (Element) item.getElementsByTagName("sectOrd1").item(0);
+	                			Element stationNm1 = (Element) item.getElementsByTagName("stationNm1").item(0);
+	                			Element traTime1 = (Element) item.getElementsByTagName("traTime1").item(0);
+	                			Element traSpd1 = (Element) item.getElementsByTagName("traSpd1").item(0);
+	                			Element isArrive1 = (Element) item.getElementsByTagName("isArrive1").item(0);
+	                			Element repTm1 = (Element) item.getElementsByTagName("repTm1").item(0);
+	                			Element isLast1 = (Element) item.getElementsByTagName("isLast1").item(0);
+	                			Element busType1 = (Element) item.getElementsByTagName("busType1").item(0);
 	                			
-	                			Element vehId2 = (Element) ((Element) item).getElementsByTagName("vehId2").item(0);
-	                			Element plainNo2 = (Element) ((Element) item).getElementsByTagName("plainNo2").item(0);
-	                			Element sectOrd2 = (Element) ((Element) item).getElementsByTagName("sectOrd2").item(0);
-	                			Element stationNm2 = (Element) ((Element) item).getElementsByTagName("stationNm2").item(0);
-	                			Element traTime2 = (Element) ((Element) item).getElementsByTagName("traTime2").item(0);
-	                			Element traSpd2 = (Element) ((Element) item).getElementsByTagName("traSpd2").item(0);
-	                			Element isArrive2 = (Element) ((Element) item).getElementsByTagName("isArrive2").item(0);
-	                			Element repTm2 = (Element) ((Element) item).getElementsByTagName("repTm2").item(0);
-	                			Element isLast2 = (Element) ((Element) item).getElementsByTagName("isLast2").item(0);
-	                			Element busType2 = (Element) ((Element) item).getElementsByTagName("busType2").item(0);
+	                			Element vehId2 = (Element) item.getElementsByTagName("vehId2").item(0);
+	                			Element plainNo2 = (Element) item.getElementsByTagName("plainNo2").item(0);
+	                			Element sectOrd2 = (Element) item.getElementsByTagName("sectOrd2").item(0);
+	                			Element stationNm2 = (Element) item.getElementsByTagName("stationNm2").item(0);
+	                			Element traTime2 = (Element) item.getElementsByTagName("traTime2").item(0);
+	                			Element traSpd2 = (Element) item.getElementsByTagName("traSpd2").item(0);
+	                			Element isArrive2 = (Element) item.getElementsByTagName("isArrive2").item(0);
+	                			Element repTm2 = (Element) item.getElementsByTagName("repTm2").item(0);
+	                			Element isLast2 = (Element) item.getElementsByTagName("isLast2").item(0);
+	                			Element busType2 = (Element) item.getElementsByTagName("busType2").item(0);
 
 	                			if(stId != null && stId.hasChildNodes())
 	                				obj.setStId(stId.getFirstChild().getNodeValue().toString());
@@ -2374,7 +2374,7 @@ class SeoulModel {
 
 	                	Element msgBody = (Element)root.getElementsByTagName("msgBody").item(0);
 
-	                	NodeList items = ((Element) msgBody).getElementsByTagName("itemList");
+	                	NodeList items = msgBody.getElementsByTagName("itemList");
 
 	                	int length = items.getLength();
 
@@ -2386,37 +2386,37 @@ class SeoulModel {
 
 	                			BusArriveObject obj = new BusArriveObject();
 
-	                			Element stId = (Element) ((Element) item).getElementsByTagName("stId").item(0);
-	                			Element stNm = (Element) ((Element) item).getElementsByTagName("stNm").item(0);
-	                			Element arsId = (Element) ((Element) item).getElementsByTagName("arsId").item(0);
-	                			Element busRouteId = (Element) ((Element) item).getElementsByTagName("busRouteId").item(0);
-	                			Element rtNm = (Element) ((Element) item).getElementsByTagName("rtNm").item(0);
-	                			Element firstTm = (Element) ((Element) item).getElementsByTagName("firstTm").item(0);
-	                			Element lastTm = (Element) ((Element) item).getElementsByTagName("lastTm").item(0);
-	                			Element term = (Element) ((Element) item).getElementsByTagName("term").item(0);
-	                			Element routeType = (Element) ((Element) item).getElementsByTagName("routeType").item(0);
+	                			Element stId = (Element) item.getElementsByTagName("stId").item(0);
+	                			Element stNm = (Element) item.getElementsByTagName("stNm").item(0);
+	                			Element arsId = (Element) item.getElementsByTagName("arsId").item(0);
+	                			Element busRouteId = (Element) item.getElementsByTagName("busRouteId").item(0);
+	                			Element rtNm = (Element) item.getElementsByTagName("rtNm").item(0);
+	                			Element firstTm = (Element) item.getElementsByTagName("firstTm").item(0);
+	                			Element lastTm = (Element) item.getElementsByTagName("lastTm").item(0);
+	                			Element term = (Element) item.getElementsByTagName("term").item(0);
+	                			Element routeType = (Element) item.getElementsByTagName("routeType").item(0);
 
-	                			Element vehId1 = (Element) ((Element) item).getElementsByTagName("vehId1").item(0);
-	                			Element plainNo1 = (Element) ((Element) item).getElementsByTagName("plainNo1").item(0);
-	                			Element sectOrd1 = (Element) ((Element) item).getElementsByTagName("sectOrd1").item(0);
-	                			Element stationNm1 = (Element) ((Element) item).getElementsByTagName("stationNm1").item(0);
-	                			Element traTime1 = (Element) ((Element) item).getElementsByTagName("traTime1").item(0);
-	                			Element traSpd1 = (Element) ((Element) item).getElementsByTagName("traSpd1").item(0);
-	                			Element isArrive1 = (Element) ((Element) item).getElementsByTagName("isArrive1").item(0);
-	                			Element repTm1 = (Element) ((Element) item).getElementsByTagName("repTm1").item(0);
-	                			Element isLast1 = (Element) ((Element) item).getElementsByTagName("isLast1").item(0);
-	                			Element busType1 = (Element) ((Element) item).getElementsByTagName("busType1").item(0);
+	                			Element vehId1 = (Element) item.getElementsByTagName("vehId1").item(0);
+	                			Element plainNo1 = (Element) item.getElementsByTagName("plainNo1").item(0);
+	                			Element sectOrd1 = (Element) item.getElementsByTagName("sectOrd1").item(0);
+	                			Element stationNm1 = (Element) item.getElementsByTagName("stationNm1").item(0);
+	                			Element traTime1 = (Element) item.getElementsByTagName("traTime1").item(0);
+	                			Element traSpd1 = (Element) item.getElementsByTagName("traSpd1").item(0);
+	                			Element isArrive1 = (Element) item.getElementsByTagName("isArrive1").item(0);
+	                			Element repTm1 = (Element) item.getElementsByTagName("repTm1").item(0);
+	                			Element isLast1 = (Element) item.getElementsByTagName("isLast1").item(0);
+	                			Element busType1 = (Element) item.getElementsByTagName("busType1").item(0);
 	                			
-	                			Element vehId2 = (Element) ((Element) item).getElementsByTagName("vehId2").item(0);
-	                			Element plainNo2 = (Element) ((Element) item).getElementsByTagName("plainNo2").item(0);
-	                			Element sectOrd2 = (Element) ((Element) item).getElementsByTagName("sectOrd2").item(0);
-	                			Element stationNm2 = (Element) ((Element) item).getElementsByTagName("stationNm2").item(0);
-	                			Element traTime2 = (Element) ((Element) item).getElementsByTagName("traTime2").item(0);
-	                			Element traSpd2 = (Element) ((Element) item).getElementsByTagName("traSpd2").item(0);
-	                			Element isArrive2 = (Element) ((Element) item).getElementsByTagName("isArrive2").item(0);
-	                			Element repTm2 = (Element) ((Element) item).getElementsByTagName("repTm2").item(0);
-	                			Element isLast2 = (Element) ((Element) item).getElementsByTagName("isLast2").item(0);
-	                			Element busType2 = (Element) ((Element) item).getElementsByTagName("busType2").item(0);
+	                			Element vehId2 = (Element) item.getElementsByTagName("vehId2").item(0);
+	                			Element plainNo2 = (Element) item.getElementsByTagName("plainNo2").item(0);
+	                			Element sectOrd2 = (Element) item.getElementsByTagName("sectOrd2").item(0);
+	                			Element stationNm2 = (Element) item.getElementsByTagName("stationNm2").item(0);
+	                			Element traTime2 = (Element) item.getElementsByTagName("traTime2").item(0);
+	                			Element traSpd2 = (Element) item.getElementsByTagName("traSpd2").item(0);
+	                			Element isArrive2 = (Element) item.getElementsByTagName("isArrive2").item(0);
+	                			Element repTm2 = (Element) item.getElementsByTagName("repTm2").item(0);
+	                			Element isLast2 = (Element) item.getElementsByTagName("isLast2").item(0);
+	                			Element busType2 = (Element) item.getElementsByTagName("busType2").item(0);
 
 	                			if(stId != null && stId.hasChildNodes())
 	                				obj.setStId(stId.getFirstChild().getNodeValue().toString());
@@ -2588,39 +2588,39 @@ class SeoulModel {
                 		
             			Element item = (Element) root.getElementsByTagName("row").item(0);
 
-            			Element STATION_CD = (Element) ((Element) item).getElementsByTagName("STATION_CD").item(0);
-            			Element STATION_NM = (Element) ((Element) item).getElementsByTagName("STATION_NM").item(0);
-            			Element STATION_NM_ENG = (Element) ((Element) item).getElementsByTagName("STATION_NM_ENG").item(0);
-            			Element STATION_NM_HAN = (Element) ((Element) item).getElementsByTagName("STATION_NM_HAN").item(0);
-            			Element LINE_NUM = (Element) ((Element) item).getElementsByTagName("LINE_NUM").item(0);
-            			Element FR_CODE = (Element) ((Element) item).getElementsByTagName("FR_CODE").item(0);
-            			Element CYBER_ST_CODE = (Element) ((Element) item).getElementsByTagName("CYBER_ST_CODE").item(0);
-            			Element BRANCH_OFFICE_CODE = (Element) ((Element) item).getElementsByTagName("BRANCH_OFFICE_CODE").item(0);
-            			Element BRANCH_OFFICE_NM = (Element) ((Element) item).getElementsByTagName("BRANCH_OFFICE_NM").item(0);
-            			Element REGIDATE = (Element) ((Element) item).getElementsByTagName("REGIDATE").item(0);
-            			Element TEL = (Element) ((Element) item).getElementsByTagName("TEL").item(0);
-            			Element FAX = (Element) ((Element) item).getElementsByTagName("FAX").item(0);
-            			Element POST_CODE = (Element) ((Element) item).getElementsByTagName("POST_CODE").item(0);
-            			Element ADDRESS = (Element) ((Element) item).getElementsByTagName("ADDRESS").item(0);
-            			Element MINWON = (Element) ((Element) item).getElementsByTagName("MINWON").item(0);
-            			Element INFOTESK = (Element) ((Element) item).getElementsByTagName("INFOTESK").item(0);
-            			Element CULTURE = (Element) ((Element) item).getElementsByTagName("CULTURE").item(0);
-            			Element TICKET = (Element) ((Element) item).getElementsByTagName("TICKET").item(0);
-            			Element OBSTACLE = (Element) ((Element) item).getElementsByTagName("OBSTACLE").item(0);
-            			Element MEETPLACE = (Element) ((Element) item).getElementsByTagName("MEETPLACE").item(0);
-            			Element PARKING = (Element) ((Element) item).getElementsByTagName("PARKING").item(0);
-            			Element BICYCLE = (Element) ((Element) item).getElementsByTagName("BICYCLE").item(0);
-            			Element MUIN = (Element) ((Element) item).getElementsByTagName("MUIN").item(0);
-            			Element OFFICE = (Element) ((Element) item).getElementsByTagName("OFFICE").item(0);
-            			Element NURSING = (Element) ((Element) item).getElementsByTagName("NURSING").item(0);
-            			Element ELEVATOR = (Element) ((Element) item).getElementsByTagName("ELEVATOR").item(0);
-            			Element ESCALATOR = (Element) ((Element) item).getElementsByTagName("ESCALATOR").item(0);
-            			Element WHEELCHAIR = (Element) ((Element) item).getElementsByTagName("WHEELCHAIR").item(0);
-            			Element SPEEDNATE = (Element) ((Element) item).getElementsByTagName("SPEEDNATE").item(0);
-            			Element TOILET = (Element) ((Element) item).getElementsByTagName("TOILET").item(0);
-            			Element URE = (Element) ((Element) item).getElementsByTagName("URE").item(0);
-            			Element XPOINT = (Element) ((Element) item).getElementsByTagName("XPOINT").item(0);
-            			Element YPOINT = (Element) ((Element) item).getElementsByTagName("YPOINT").item(0);
+            			Element STATION_CD = (Element) item.getElementsByTagName("STATION_CD").item(0);
+            			Element STATION_NM = (Element) item.getElementsByTagName("STATION_NM").item(0);
+            			Element STATION_NM_ENG = (Element) item.getElementsByTagName("STATION_NM_ENG").item(0);
+            			Element STATION_NM_HAN = (Element) item.getElementsByTagName("STATION_NM_HAN").item(0);
+            			Element LINE_NUM = (Element) item.getElementsByTagName("LINE_NUM").item(0);
+            			Element FR_CODE = (Element) item.getElementsByTagName("FR_CODE").item(0);
+            			Element CYBER_ST_CODE = (Element) item.getElementsByTagName("CYBER_ST_CODE").item(0);
+            			Element BRANCH_OFFICE_CODE = (Element) item.getElementsByTagName("BRANCH_OFFICE_CODE").item(0);
+            			Element BRANCH_OFFICE_NM = (Element) item.getElementsByTagName("BRANCH_OFFICE_NM").item(0);
+            			Element REGIDATE = (Element) item.getElementsByTagName("REGIDATE").item(0);
+            			Element TEL = (Element) item.getElementsByTagName("TEL").item(0);
+            			Element FAX = (Element) item.getElementsByTagName("FAX").item(0);
+            			Element POST_CODE = (Element) item.getElementsByTagName("POST_CODE").item(0);
+            			Element ADDRESS = (Element) item.getElementsByTagName("ADDRESS").item(0);
+            			Element MINWON = (Element) item.getElementsByTagName("MINWON").item(0);
+            			Element INFOTESK = (Element) item.getElementsByTagName("INFOTESK").item(0);
+            			Element CULTURE = (Element) item.getElementsByTagName("CULTURE").item(0);
+            			Element TICKET = (Element) item.getElementsByTagName("TICKET").item(0);
+            			Element OBSTACLE = (Element) item.getElementsByTagName("OBSTACLE").item(0);
+            			Element MEETPLACE = (Element) item.getElementsByTagName("MEETPLACE").item(0);
+            			Element PARKING = (Element) item.getElementsByTagName("PARKING").item(0);
+            			Element BICYCLE = (Element) item.getElementsByTagName("BICYCLE").item(0);
+            			Element MUIN = (Element) item.getElementsByTagName("MUIN").item(0);
+            			Element OFFICE = (Element) item.getElementsByTagName("OFFICE").item(0);
+            			Element NURSING = (Element) item.getElementsByTagName("NURSING").item(0);
+            			Element ELEVATOR = (Element) item.getElementsByTagName("ELEVATOR").item(0);
+            			Element ESCALATOR = (Element) item.getElementsByTagName("ESCALATOR").item(0);
+            			Element WHEELCHAIR = (Element) item.getElementsByTagName("WHEELCHAIR").item(0);
+            			Element SPEEDNATE = (Element) item.getElementsByTagName("SPEEDNATE").item(0);
+            			Element TOILET = (Element) item.getElementsByTagName("TOILET").item(0);
+            			Element URE = (Element) item.getElementsByTagName("URE").item(0);
+            			Element XPOINT = (Element) item.getElementsByTagName("XPOINT").item(0);
+            			Element YPOINT = (Element) item.getElementsByTagName("YPOINT").item(0);
 
             			MetroStationDetailObject obj = new MetroStationDetailObject();
             			
@@ -2796,22 +2796,22 @@ class SeoulModel {
                 		
             			Element item = (Element) root.getElementsByTagName("row").item(0);
 
-            			Element LINE_NUM = (Element) ((Element) item).getElementsByTagName("LINE_NUM").item(0);
-            			Element WEEK_TAG = (Element) ((Element) item).getElementsByTagName("WEEK_TAG").item(0);
-            			Element INOUT_TAG = (Element) ((Element) item).getElementsByTagName("INOUT_TAG").item(0);
-            			Element FR_CODE = (Element) ((Element) item).getElementsByTagName("FR_CODE").item(0);
-            			Element STATION_CD = (Element) ((Element) item).getElementsByTagName("STATION_CD").item(0);
-            			Element STATION_NM = (Element) ((Element) item).getElementsByTagName("STATION_NM").item(0);
-            			Element FIRST_TIME = (Element) ((Element) item).getElementsByTagName("FIRST_TIME").item(0);
-            			Element F_ORIGINSTATION = (Element) ((Element) item).getElementsByTagName("F_ORIGINSTATION").item(0);
-            			Element F_SUBWAYSNAME = (Element) ((Element) item).getElementsByTagName("F_SUBWAYSNAME").item(0);
-            			Element F_SUBWAYENAME = (Element) ((Element) item).getElementsByTagName("F_SUBWAYENAME").item(0);
-            			Element F_DESTSTATION = (Element) ((Element) item).getElementsByTagName("F_DESTSTATION").item(0);
-            			Element LAST_TIME = (Element) ((Element) item).getElementsByTagName("LAST_TIME").item(0);
-            			Element L_ORIGINSTATION = (Element) ((Element) item).getElementsByTagName("L_ORIGINSTATION").item(0);
-            			Element L_SUBWAYSNAME = (Element) ((Element) item).getElementsByTagName("L_SUBWAYSNAME").item(0);
-            			Element L_DESTSTATION = (Element) ((Element) item).getElementsByTagName("L_DESTSTATION").item(0);
-            			Element L_SUBWAYENAME = (Element) ((Element) item).getElementsByTagName("L_SUBWAYENAME").item(0);
+            			Element LINE_NUM = (Element) item.getElementsByTagName("LINE_NUM").item(0);
+            			Element WEEK_TAG = (Element) item.getElementsByTagName("WEEK_TAG").item(0);
+            			Element INOUT_TAG = (Element) item.getElementsByTagName("INOUT_TAG").item(0);
+            			Element FR_CODE = (Element) item.getElementsByTagName("FR_CODE").item(0);
+            			Element STATION_CD = (Element) item.getElementsByTagName("STATION_CD").item(0);
+            			Element STATION_NM = (Element) item.getElementsByTagName("STATION_NM").item(0);
+            			Element FIRST_TIME = (Element) item.getElementsByTagName("FIRST_TIME").item(0);
+            			Element F_ORIGINSTATION = (Element) item.getElementsByTagName("F_ORIGINSTATION").item(0);
+            			Element F_SUBWAYSNAME = (Element) item.getElementsByTagName("F_SUBWAYSNAME").item(0);
+            			Element F_SUBWAYENAME = (Element) item.getElementsByTagName("F_SUBWAYENAME").item(0);
+            			Element F_DESTSTATION = (Element) item.getElementsByTagName("F_DESTSTATION").item(0);
+            			Element LAST_TIME = (Element) item.getElementsByTagName("LAST_TIME").item(0);
+            			Element L_ORIGINSTATION = (Element) item.getElementsByTagName("L_ORIGINSTATION").item(0);
+            			Element L_SUBWAYSNAME = (Element) item.getElementsByTagName("L_SUBWAYSNAME").item(0);
+            			Element L_DESTSTATION = (Element) item.getElementsByTagName("L_DESTSTATION").item(0);
+            			Element L_SUBWAYENAME = (Element) item.getElementsByTagName("L_SUBWAYENAME").item(0);
 
             			MetroFirstAndLastObject obj = new MetroFirstAndLastObject();
             			
@@ -2948,10 +2948,10 @@ class SeoulModel {
 	                			
 	                			MetroStationObject obj = new MetroStationObject();
 
-		            			Element STATION_CD = (Element) ((Element) item).getElementsByTagName("STATION_CD").item(0);
-		            			Element STATION_NM = (Element) ((Element) item).getElementsByTagName("STATION_NM").item(0);
-		            			Element LINE_NUM = (Element) ((Element) item).getElementsByTagName("LINE_NUM").item(0);
-		            			Element FR_CODE = (Element) ((Element) item).getElementsByTagName("FR_CODE").item(0);
+		            			Element STATION_CD = (Element) item.getElementsByTagName("STATION_CD").item(0);
+		            			Element STATION_NM = (Element) item.getElementsByTagName("STATION_NM").item(0);
+		            			Element LINE_NUM = (Element) item.getElementsByTagName("LINE_NUM").item(0);
+		            			Element FR_CODE = (Element) item.getElementsByTagName("FR_CODE").item(0);
 
 		            			if(STATION_CD != null && STATION_CD.hasChildNodes())
 		            				obj.setStation_cd(STATION_CD.getFirstChild().getNodeValue().toString());
@@ -3059,23 +3059,23 @@ class SeoulModel {
 	                			item = (Element) items.item(i);
 	                			MetroArriveObject obj = new MetroArriveObject();
 
-		            			Element LINE_NUM = (Element) ((Element) item).getElementsByTagName("LINE_NUM").item(0);
-		            			Element FR_CODE = (Element) ((Element) item).getElementsByTagName("FR_CODE").item(0);
-		            			Element STATION_CD = (Element) ((Element) item).getElementsByTagName("STATION_CD").item(0);
-		            			Element STATION_NM = (Element) ((Element) item).getElementsByTagName("STATION_NM").item(0);
-		            			Element TRAIN_NO = (Element) ((Element) item).getElementsByTagName("TRAIN_NO").item(0);
-		            			Element ARRIVETIME = (Element) ((Element) item).getElementsByTagName("ARRIVETIME").item(0);
-		            			Element LEFTTIME = (Element) ((Element) item).getElementsByTagName("LEFTTIME").item(0);
-		            			Element ORIGINSTATION = (Element) ((Element) item).getElementsByTagName("ORIGINSTATION").item(0);
-		            			Element DESTSTATION = (Element) ((Element) item).getElementsByTagName("DESTSTATION").item(0);
-		            			Element SUBWAYSNAME = (Element) ((Element) item).getElementsByTagName("SUBWAYSNAME").item(0);
-		            			Element SUBWAYENAME = (Element) ((Element) item).getElementsByTagName("SUBWAYENAME").item(0);
-		            			Element WEEK_TAG = (Element) ((Element) item).getElementsByTagName("WEEK_TAG").item(0);
-		            			Element INOUT_TAG = (Element) ((Element) item).getElementsByTagName("INOUT_TAG").item(0);
-		            			Element FL_FLAG = (Element) ((Element) item).getElementsByTagName("FL_FLAG").item(0);
-		            			Element DESTSTATION2 = (Element) ((Element) item).getElementsByTagName("DESTSTATION2").item(0);
-		            			Element EXPRESS_YN = (Element) ((Element) item).getElementsByTagName("EXPRESS_YN").item(0);
-		            			Element BRANCH_LINE = (Element) ((Element) item).getElementsByTagName("BRANCH_LINE").item(0);
+		            			Element LINE_NUM = (Element) item.getElementsByTagName("LINE_NUM").item(0);
+		            			Element FR_CODE = (Element) item.getElementsByTagName("FR_CODE").item(0);
+		            			Element STATION_CD = (Element) item.getElementsByTagName("STATION_CD").item(0);
+		            			Element STATION_NM = (Element) item.getElementsByTagName("STATION_NM").item(0);
+		            			Element TRAIN_NO = (Element) item.getElementsByTagName("TRAIN_NO").item(0);
+		            			Element ARRIVETIME = (Element) item.getElementsByTagName("ARRIVETIME").item(0);
+		            			Element LEFTTIME = (Element) item.getElementsByTagName("LEFTTIME").item(0);
+		            			Element ORIGINSTATION = (Element) item.getElementsByTagName("ORIGINSTATION").item(0);
+		            			Element DESTSTATION = (Element) item.getElementsByTagName("DESTSTATION").item(0);
+		            			Element SUBWAYSNAME = (Element) item.getElementsByTagName("SUBWAYSNAME").item(0);
+		            			Element SUBWAYENAME = (Element) item.getElementsByTagName("SUBWAYENAME").item(0);
+		            			Element WEEK_TAG = (Element) item.getElementsByTagName("WEEK_TAG").item(0);
+		            			Element INOUT_TAG = (Element) item.getElementsByTagName("INOUT_TAG").item(0);
+		            			Element FL_FLAG = (Element) item.getElementsByTagName("FL_FLAG").item(0);
+		            			Element DESTSTATION2 = (Element) item.getElementsByTagName("DESTSTATION2").item(0);
+		            			Element EXPRESS_YN = (Element) item.getElementsByTagName("EXPRESS_YN").item(0);
+		            			Element BRANCH_LINE = (Element) item.getElementsByTagName("BRANCH_LINE").item(0);
 
 		            			if(LINE_NUM != null && LINE_NUM.hasChildNodes())
 		            				obj.setLien_num(LINE_NUM.getFirstChild().getNodeValue().toString());
