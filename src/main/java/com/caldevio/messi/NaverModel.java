@@ -91,7 +91,7 @@ class NaverModel {
 					HttpURLConnection httpconnection = (HttpURLConnection) connection;
 
 					int responseCode =  httpconnection.getResponseCode(); 
-					if(responseCode ==  200) { 
+					if(responseCode == HttpURLConnection.HTTP_OK) { 
 						InputStream in = httpconnection.getInputStream(); 
 
 						DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
@@ -185,7 +185,7 @@ class NaverModel {
 					HttpURLConnection httpconnection = (HttpURLConnection) connection;
 
 					int responseCode =  httpconnection.getResponseCode(); 
-					if(responseCode ==  200) { 
+					if(responseCode == HttpURLConnection.HTTP_OK) { 
 						InputStream in = httpconnection.getInputStream(); 
 
 						DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
@@ -280,7 +280,7 @@ class NaverModel {
 					HttpURLConnection httpconnection = (HttpURLConnection) connection;
 
 					int responseCode =  httpconnection.getResponseCode(); 
-					if(responseCode ==  200) { 
+					if(responseCode == HttpURLConnection.HTTP_OK) { 
 						InputStream in = httpconnection.getInputStream(); 
 
 						DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
@@ -387,7 +387,7 @@ class NaverModel {
 					HttpURLConnection httpconnection = (HttpURLConnection) connection;
 
 					int responseCode =  httpconnection.getResponseCode(); 
-					if(responseCode ==  200) { 
+					if(responseCode == HttpURLConnection.HTTP_OK) { 
 						InputStream in = httpconnection.getInputStream(); 
 
 						DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
@@ -459,7 +459,7 @@ class NaverModel {
 					HttpURLConnection httpconnection = (HttpURLConnection) connection;
 
 					int responseCode =  httpconnection.getResponseCode(); 
-					if(responseCode ==  200) { 
+					if(responseCode == HttpURLConnection.HTTP_OK) { 
 						InputStream in = httpconnection.getInputStream(); 
 
 						DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
@@ -549,7 +549,7 @@ class NaverModel {
 					HttpURLConnection httpconnection = (HttpURLConnection) connection;
 
 					int responseCode =  httpconnection.getResponseCode(); 
-					if(responseCode ==  200) { 
+					if(responseCode == HttpURLConnection.HTTP_OK) { 
 						InputStream in = httpconnection.getInputStream(); 
 
 						DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
@@ -652,7 +652,7 @@ class NaverModel {
 					HttpURLConnection httpconnection = (HttpURLConnection) connection;
 
 					int responseCode =  httpconnection.getResponseCode(); 
-					if(responseCode ==  200) { 
+					if(responseCode == HttpURLConnection.HTTP_OK) { 
 						InputStream in = httpconnection.getInputStream(); 
 
 						DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
@@ -742,7 +742,7 @@ class NaverModel {
 					HttpURLConnection httpconnection = (HttpURLConnection) connection;
 
 					int responseCode =  httpconnection.getResponseCode(); 
-					if(responseCode ==  200) { 
+					if(responseCode == HttpURLConnection.HTTP_OK) { 
 						InputStream in = httpconnection.getInputStream(); 
 
 						DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
@@ -830,7 +830,7 @@ class NaverModel {
 					HttpURLConnection httpconnection = (HttpURLConnection) connection;
 
 					int responseCode =  httpconnection.getResponseCode(); 
-					if(responseCode ==  200) { 
+					if(responseCode == HttpURLConnection.HTTP_OK) { 
 						InputStream in = httpconnection.getInputStream(); 
 
 						DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
@@ -931,7 +931,7 @@ class NaverModel {
 					HttpURLConnection httpconnection = (HttpURLConnection) connection;
 
 					int responseCode =  httpconnection.getResponseCode(); 
-					if(responseCode ==  200) { 
+					if(responseCode == HttpURLConnection.HTTP_OK) { 
 						InputStream in = httpconnection.getInputStream(); 
 
 						DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
@@ -955,8 +955,8 @@ class NaverModel {
 
 						if (items != null) {
 							Element item = (Element) items.item(0);
-							final Element adult = (Element)item.getElementsByTagName("errata").item(0);
-							final String value = adult.hasChildNodes() ? adult.getFirstChild().getNodeValue().toString() : "";
+							final Element errata = (Element)item.getElementsByTagName("errata").item(0);
+							final String value = errata.hasChildNodes() ? errata.getFirstChild().getNodeValue().toString() : "";
 							mHandler.post(new Runnable() {
 								public void run() {
 									mListener_errata.onResult(value);
@@ -1001,7 +1001,7 @@ class NaverModel {
 					HttpURLConnection httpconnection = (HttpURLConnection) connection;
 
 					int responseCode =  httpconnection.getResponseCode(); 
-					if(responseCode ==  200) { 
+					if(responseCode == HttpURLConnection.HTTP_OK) { 
 						InputStream in = httpconnection.getInputStream(); 
 
 						DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
@@ -1089,7 +1089,7 @@ class NaverModel {
 					HttpURLConnection httpconnection = (HttpURLConnection) connection;
 
 					int responseCode =  httpconnection.getResponseCode(); 
-					if(responseCode ==  200) { 
+					if(responseCode == HttpURLConnection.HTTP_OK) { 
 						InputStream in = httpconnection.getInputStream(); 
 
 						DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
@@ -1183,7 +1183,7 @@ class NaverModel {
 					HttpURLConnection httpconnection = (HttpURLConnection) connection;
 
 					int responseCode =  httpconnection.getResponseCode(); 
-					if(responseCode ==  200) { 
+					if(responseCode == HttpURLConnection.HTTP_OK) { 
 						InputStream in = httpconnection.getInputStream(); 
 
 						DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
@@ -1289,7 +1289,7 @@ class NaverModel {
 					HttpURLConnection httpconnection = (HttpURLConnection) connection;
 
 					int responseCode =  httpconnection.getResponseCode(); 
-					if(responseCode ==  200) { 
+					if(responseCode == HttpURLConnection.HTTP_OK) { 
 						InputStream in = httpconnection.getInputStream(); 
 
 						DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
