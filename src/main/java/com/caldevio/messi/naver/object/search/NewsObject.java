@@ -98,51 +98,51 @@ public class NewsObject {
 		// Case-sensitive English abbreviations; an unmatched name keeps the current month.
 		if( mon_str.equals("Jan") )
 		{
-			calendar.set(Calendar.MONTH, 0);
+			calendar.set(Calendar.MONTH, Calendar.JANUARY);
 		}
 		if( mon_str.equals("Feb") )
 		{
-			calendar.set(Calendar.MONTH, 1);
+			calendar.set(Calendar.MONTH, Calendar.FEBRUARY);
 		}
 		if( mon_str.equals("Mar") )
 		{
-			calendar.set(Calendar.MONTH, 2);
+			calendar.set(Calendar.MONTH, Calendar.MARCH);
 		}
 		if( mon_str.equals("Apr") )
 		{
-			calendar.set(Calendar.MONTH, 3);
+			calendar.set(Calendar.MONTH, Calendar.APRIL);
 		}
 		if( mon_str.equals("May") )
 		{
-			calendar.set(Calendar.MONTH, 4);
+			calendar.set(Calendar.MONTH, Calendar.MAY);
 		}
 		if( mon_str.equals("Jun") )
 		{
-			calendar.set(Calendar.MONTH, 5);
+			calendar.set(Calendar.MONTH, Calendar.JUNE);
 		}
 		if( mon_str.equals("Jul") )
 		{
-			calendar.set(Calendar.MONTH, 6);
+			calendar.set(Calendar.MONTH, Calendar.JULY);
 		}
 		if( mon_str.equals("Aug") )
 		{
-			calendar.set(Calendar.MONTH, 7);
+			calendar.set(Calendar.MONTH, Calendar.AUGUST);
 		}
 		if( mon_str.equals("Sep") )
 		{
-			calendar.set(Calendar.MONTH, 8);
+			calendar.set(Calendar.MONTH, Calendar.SEPTEMBER);
 		}
 		if( mon_str.equals("Oct") )
 		{
-			calendar.set(Calendar.MONTH, 9);
+			calendar.set(Calendar.MONTH, Calendar.OCTOBER);
 		}
 		if( mon_str.equals("Nov") )
 		{
-			calendar.set(Calendar.MONTH, 10);
+			calendar.set(Calendar.MONTH, Calendar.NOVEMBER);
 		}
 		if( mon_str.equals("Dec") )
 		{
-			calendar.set(Calendar.MONTH, 11);
+			calendar.set(Calendar.MONTH, Calendar.DECEMBER);
 		}
 
 		_pubDate = calendar.getTime();
