@@ -1898,209 +1898,209 @@ class DaumModel {
                                 Element wiki_url = (Element) item.getElementsByTagName("wiki_url").item(0);
                                 Element review = (Element) item.getElementsByTagName("review").item(0);
 
-                                Element testbed;
-                                testbed = (Element) thumbnail.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setThumbnail(testbed.getFirstChild().getNodeValue().toString());
+                                Element content;
+                                content = (Element) thumbnail.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setThumbnail(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) title.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setTitle(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) title.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setTitle(content.getFirstChild().getNodeValue().toString());
                                 }
-                                testbed = (Element) eng_title.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setEng_title(testbed.getFirstChild().getNodeValue().toString());
-                                }
-
-                                testbed = (Element) org_title.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setOrg_title(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) eng_title.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setEng_title(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) kword.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setKword(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) org_title.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setOrg_title(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) year.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setYear(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) kword.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setKword(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) trailer.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setTrailer(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) year.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setYear(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) cgv_res.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setCgv_res(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) trailer.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setTrailer(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) res.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setRes(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) cgv_res.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setCgv_res(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) director.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setDirector(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) res.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setRes(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) actor.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setActor(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) director.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setDirector(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) more_actor.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setMore_actor(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) actor.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setActor(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) nation.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setNation(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) more_actor.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setMore_actor(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) genre.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setGenere(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) nation.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setNation(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) open_info.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setOpen_info(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) genre.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setGenere(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) homepage.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setHomepage(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) open_info.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setOpen_info(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) video_info.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setVideo_info(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) homepage.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setHomepage(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) video.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setVideo(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) video_info.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setVideo_info(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) photo_info.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setPhoto_info(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) video.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setVideo(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) photo1.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setPhoto1(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) photo_info.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setPhoto_info(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) photo2.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setPhoto2(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) photo1.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setPhoto1(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) photo3.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setPhoto3(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) photo2.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setPhoto2(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) photo4.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setPhoto4(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) photo3.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setPhoto3(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) photo5.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setPhoto5(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) photo4.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setPhoto4(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) grades.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setGrades(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) photo5.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setPhoto5(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) write_grades.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setWrite_grades(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) grades.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setGrades(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) expect_grades.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setExpect_grades(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) write_grades.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setWrite_grades(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) grade1.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setGrade1(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) expect_grades.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setExpect_grades(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) grade3.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setGrade3(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) grade1.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setGrade1(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) category.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setCategory(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) grade3.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setGrade3(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) news_info.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setNews_info(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) category.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setCategory(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) news1.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setNews1(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) news_info.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setNews_info(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) news2.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setNews2(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) news1.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setNews1(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) news3.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setNews3(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) news2.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setNews2(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) event.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setEvent(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) news3.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setNews3(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) age_grades.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setAge_grades(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) event.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setEvent(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) review_cnt.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setReview_cnt(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) age_grades.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setAge_grades(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) story.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setStory(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) review_cnt.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setReview_cnt(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) wiki_name.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setWiki_name(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) story.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setStory(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) wiki_info.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setWiki_info(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) wiki_name.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setWiki_name(content.getFirstChild().getNodeValue().toString());
                                 }
 
-                                testbed = (Element) wiki_url.getElementsByTagName("content").item(0);
-                                if (testbed.hasChildNodes()) {
-                                    rss.setWiki_url(testbed.getFirstChild().getNodeValue().toString());
+                                content = (Element) wiki_info.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setWiki_info(content.getFirstChild().getNodeValue().toString());
+                                }
+
+                                content = (Element) wiki_url.getElementsByTagName("content").item(0);
+                                if (content.hasChildNodes()) {
+                                    rss.setWiki_url(content.getFirstChild().getNodeValue().toString());
                                 }
 
                                 lists.add(rss);
