@@ -38,8 +38,8 @@ public class Seoul {
 		return busLocaleKey;
 	}
 
-	public void setBusLocaleKey(String busLcaleKey) {
-		this.busLocaleKey = busLcaleKey;
+	public void setBusLocaleKey(String busLocaleKey) {
+		this.busLocaleKey = busLocaleKey;
 	}
 
 	public String getMetroKey() {

@@ -60,10 +60,7 @@ public class NaverEventListener {
 
     //전문정보 검색 결과 파싱 이벤트
     public interface OnDocListener{
-        /**
-         * The parameter is named Encyc_News but carries DocObject entries.
-         */
-        void onResult(ArrayList<DocObject> Encyc_News);
+        void onResult(ArrayList<DocObject> doc_News);
         void onFaultResult(int err,String errMsg);
     }
 
@@ -112,9 +109,9 @@ public class NaverEventListener {
     //성인 검색어 판별 결과 파싱 이벤트
     public interface OnAdultListener {
         /**
-         * Delivers a single int i rather than a list.
+         * Delivers a single int, the adult value, rather than a list.
          */
-        void onResult(int i);
+        void onResult(int adult);
         void onFaultResult(int err,String errMsg);
     }
 }
